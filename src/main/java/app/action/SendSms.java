@@ -1,0 +1,113 @@
+package app.action;
+
+import drawing.CameraConfig;
+
+import graphics.Colors;
+import graphics.SolidBrush;
+
+import vector.VectorDefaults;
+import vector.VectorIcon;
+import vector.VectorIconBuilder;
+
+import app.barcode.ClientServiceHolder;
+
+import text.ConcatUtil;
+
+import runtime.Intrinsics;
+
+/**
+ * Equality and hashing use number and message; the shared icon, kept in
+ * ClientServiceHolder.service, is ignored.
+ */
+public final class SendSms extends Action {
+    public final String number;
+    public final String message;
+    public final VectorIcon icon;
+
+    public SendSms(String number, String message) {
+        this.number = number;
+        this.message = message;
+        VectorIcon cached;
+        cached = ClientServiceHolder.service;
+        // The icon is built once and then shared through the holder.
+        if (cached == null) {
+            VectorIconBuilder builder = new VectorIconBuilder("Filled.Sms", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            int fillType = VectorDefaults.defaultFillType;
+            SolidBrush fill = new SolidBrush(Colors.black);
+            CameraConfig cameraConfig = new CameraConfig(2);
+            // The bubble is a rounded box from x 2 to 22 and y 2 to 18. Its tail point sits at (2,
+            // 22) and joins the bottom edge at (6, 18).
+            cameraConfig.moveTo(20.0f, 2.0f);
+            cameraConfig.lineTo(4.0f, 2.0f);
+            cameraConfig.curveToRelative(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f);
+            cameraConfig.lineTo(2.0f, 22.0f);
+            cameraConfig.lineToRelative(4.0f, -4.0f);
+            cameraConfig.horizontalLineToRelative(14.0f);
+            cameraConfig.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+            cameraConfig.lineTo(22.0f, 4.0f);
+            cameraConfig.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+            cameraConfig.close();
+            // Three 2 by 2 squares follow, each from y 9 to 11, at x 7 to 9, 11 to 13 and 15 to
+            // 17.
+            cameraConfig.moveTo(9.0f, 11.0f);
+            cameraConfig.lineTo(7.0f, 11.0f);
+            cameraConfig.lineTo(7.0f, 9.0f);
+            cameraConfig.horizontalLineToRelative(2.0f);
+            cameraConfig.verticalLineToRelative(2.0f);
+            cameraConfig.close();
+            cameraConfig.moveTo(13.0f, 11.0f);
+            cameraConfig.horizontalLineToRelative(-2.0f);
+            cameraConfig.lineTo(11.0f, 9.0f);
+            cameraConfig.horizontalLineToRelative(2.0f);
+            cameraConfig.verticalLineToRelative(2.0f);
+            cameraConfig.close();
+            cameraConfig.moveTo(17.0f, 11.0f);
+            cameraConfig.horizontalLineToRelative(-2.0f);
+            cameraConfig.lineTo(15.0f, 9.0f);
+            cameraConfig.horizontalLineToRelative(2.0f);
+            cameraConfig.verticalLineToRelative(2.0f);
+            cameraConfig.close();
+            VectorIconBuilder.addPath(builder, cameraConfig.nodes, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 14336);
+            cached = builder.build();
+            ClientServiceHolder.service = cached;
+        }
+        this.icon = cached;
+    }
+
+    @Override
+    public VectorIcon getIcon() {
+        return this.icon;
+    }
+
+    @Override
+    public String getLabel() {
+        return "Send SMS";
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SendSms)) {
+            return false;
+        }
+        SendSms sendSms = (SendSms) obj;
+        return Intrinsics.areEqual(this.number, sendSms.number) && Intrinsics.areEqual(this.message, sendSms.message);
+    }
+
+    /**
+     * number must not be null or this throws. A null message counts as 0, so the result is then
+     * number hash * 31.
+     */
+    public int hashCode() {
+        int hashCode = this.number.hashCode() * 31;
+        String message = this.message;
+        return hashCode + (message == null ? 0 : message.hashCode());
+    }
+
+    public String toString() {
+        String number = this.number;
+        String message = this.message;
+        return ConcatUtil.join("SendSms(number=", number, ", message=", message, ")");
+    }
+}

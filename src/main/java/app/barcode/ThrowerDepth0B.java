@@ -1,0 +1,16 @@
+package app.barcode;
+
+public final class ThrowerDepth0B implements app.encoding.ValueEncoder {
+    public static final ThrowerDepth0B INSTANCE = new ThrowerDepth0B();
+
+    static {
+        // Registered at class load as a single, unnested tag value 1.
+        DescriptorRegistry.register(app.core.Descriptors.describe(FieldTag.class, new FieldTagValue(1)));
+    }
+
+    @Override
+    public final void encode(Object throwable, Object other) {
+        // Never returns normally.
+        throw app.core.Descriptors.failure(throwable);
+    }
+}

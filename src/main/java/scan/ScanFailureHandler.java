@@ -1,0 +1,60 @@
+package scan;
+
+import android.util.Log;
+
+import app.ocr.ScanError;
+
+import collections.EmptyList;
+
+import coroutines.PdfPageRenderer;
+
+import tasks.FailureListener;
+
+/**
+ * The value of kind picks the log tag and the resume value: 0 is barcodes, 1 is text recognition,
+ * and any other value is the general OCR path.
+ */
+public final class ScanFailureHandler implements FailureListener {
+    public final int kind;
+    public final PdfPageRenderer continuation;
+
+    public ScanFailureHandler(PdfPageRenderer continuation, int kind) {
+        this.kind = kind;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onFailure(Exception exception) {
+        switch (kind) {
+            case 0:
+                Log.e("UnifiedScanService", "Barcode detection failed", exception);
+                PdfPageRenderer cont = continuation;
+                EmptyList emptyList = EmptyList.INSTANCE;
+                // A barcode failure resumes with an empty list, so the scan carries on with no
+                // barcodes instead of failing.
+                cont.resumeWith(emptyList);
+                break;
+            case 1:
+                Log.e("UnifiedScanService", "Text recognition failed", exception);
+                String message = exception.getMessage();
+                // An exception without a message still yields non-null ScanError text.
+                if (message == null) {
+                    message = "Recognition failed";
+                }
+                PdfPageRenderer textCont = continuation;
+                ScanError scanError = new ScanError(message);
+                textCont.resumeWith(scanError);
+                break;
+            default:
+                Log.e("MlKitOcrService", "ML Kit processing failed", exception);
+                String ocrMessage = exception.getMessage();
+                if (ocrMessage == null) {
+                    ocrMessage = "Recognition failed";
+                }
+                PdfPageRenderer ocrCont = continuation;
+                ScanError ocrError = new ScanError(ocrMessage);
+                ocrCont.resumeWith(ocrError);
+                break;
+        }
+    }
+}
