@@ -4,39 +4,34 @@ import kotlinx.coroutines.delay
 import scan2.RateLimitState
 import scan2.ScanViewModel
 
-private suspend fun PrefetchOwner.countdownPrefetch(seconds: Int) {
-    val channel = loadingChannel
-    channel.countdown(seconds)
-}
-
 private suspend fun ScanViewModel.countdownRateLimit() {
     val total = 60
     var remaining = total
     rateLimitState.value = RateLimitState(
-        secondsRemaining = remaining,
+        remainingSeconds = remaining,
         progress = 0f,
         isReady = false,
-        phase = 2,
+        requestCount = 2,
     )
     while (remaining > 0) {
         delay(1000)
         remaining -= 1
         // Progress rises each second; with 45 of 60 seconds left, it is 1 - 45/60 = 0.25.
         rateLimitState.value = RateLimitState(
-            secondsRemaining = remaining,
+            remainingSeconds = remaining,
             progress = 1f - (remaining.toFloat() / total),
             isReady = remaining == 0,
-            phase = if (remaining == 0) 0 else 2,
+            requestCount = if (remaining == 0) 0 else 2,
         )
     }
     // After 100 ms the final state is posted and the cooldown is cleared.
     delay(100)
     rateLimitState.value = RateLimitState(
-        secondsRemaining = 0,
+        remainingSeconds = 0,
         progress = 1f,
         isReady = false,
-        phase = 0,
+        requestCount = 0,
     )
-    lastActionTime = 0L
+    cooldownStart = 0L
     startCooldown(0, 0L)
 }

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import fd.FieldSpec
+import app.prefs.FieldSpec
 import app.dispatch.Dispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -42,7 +42,7 @@ class ScanViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
 
     /* ── rate limit ───────────────────────────────────────────────────── */
-    private val rateLimitState = MutableStateFlow(RateLimitState())
+    internal val rateLimitState = MutableStateFlow(RateLimitState())
     val rateLimitFlow = rateLimitState.asStateFlow()
     private val limitDialogVisible = MutableStateFlow(false)
     val limitDialogFlow = limitDialogVisible.asStateFlow()
@@ -145,6 +145,11 @@ class ScanViewModel(
                 resultText = null
             )
         }
+    }
+
+    /** Puts a text from the history back as the result. */
+    fun search(query: String) {
+        stateHolder.mutableState.update { it.copy(resultText = query) }
     }
 
     /** Open any PDF and set it as the selected file. */

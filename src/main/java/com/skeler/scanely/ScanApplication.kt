@@ -1,0 +1,34 @@
+package com.skeler.scanely
+
+import android.app.Application
+import app.dispatch.Dispatcher
+import app.ocr.ImageLoader
+import history.HistoryManager
+import history.HistoryViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.module.dsl.viewModelOf
+import org.koin.dsl.module
+import scan2.ScanStateHolder
+import scan2.ScanViewModel
+import yc.NetworkMonitorHolder
+
+val appModule = module {
+    single { Dispatcher(get()) }
+    single { HistoryManager(get()) }
+    single { ScanStateHolder() }
+    single { NetworkMonitorHolder(get()) }
+    single { ImageLoader(get()) }
+    viewModelOf(::ScanViewModel)
+    viewModelOf(::HistoryViewModel)
+}
+
+class ScanApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidContext(this@ScanApplication)
+            modules(appModule)
+        }
+    }
+}
