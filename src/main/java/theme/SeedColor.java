@@ -1,7 +1,5 @@
 package theme;
 
-import r.a0_2;
-
 public final class SeedColor {
     public final int primary;
     public final int secondary;
@@ -52,12 +50,12 @@ public final class SeedColor {
 
     @Override
     public int hashCode() {
-        return Integer.hashCode(this.tertiary) + a1.a_2.c(this.secondary, Integer.hashCode(this.primary) * 31, 31);
+        return Integer.hashCode(this.tertiary) + (Integer.hashCode(this.primary) * 31 + Integer.hashCode(this.secondary)) * 31;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = a0_2.f("SeedColor(primary=", this.primary, ", secondary=", this.secondary, ", tertiary=");
-        return a0_2.e(builder, this.tertiary, ")");
+        StringBuilder builder = new StringBuilder("SeedColor(primary=").append(this.primary).append(", secondary=").append(this.secondary).append(", tertiary=");
+        return builder.append(this.tertiary).append(")").toString();
     }
 }

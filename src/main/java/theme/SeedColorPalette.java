@@ -1,7 +1,6 @@
 package theme;
 
-import ef.m_2;
-
+import java.util.Arrays;
 import java.util.List;
 
 public abstract class SeedColorPalette {
@@ -31,7 +30,7 @@ public abstract class SeedColorPalette {
                 new SeedColor(-3770451, -6059624, -4749711),
                 new SeedColor(-5098904, -5012335, -4225969)
         };
-        seedColors = m_2.i(palette);
+        seedColors = Arrays.asList(palette);
         defaultSeedColor = palette[15];
     }
 }

@@ -1,10 +1,5 @@
 package app.settings;
 
-import app.barcode.StatusFormatter;
-
-import app.core.StringBuilders;
-import app.core.Templates;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,11 +52,11 @@ public final class Contributor {
 
     @Override
     public final int hashCode() {
-        return this.avatarUrl.hashCode() + StatusFormatter.hashCombine(StatusFormatter.hashCombine(StatusFormatter.hashCombine(this.username.hashCode() * 31, 31, this.displayName), 31, this.role), 31, this.githubUrl);
+        return this.avatarUrl.hashCode() + (((this.username.hashCode() * 31 + this.displayName.hashCode()) * 31 + this.role.hashCode()) * 31 + this.githubUrl.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        return Templates.wrap(StringBuilders.buildString("Contributor(username=", this.username, ", displayName=", this.displayName, ", role=").append(this.role).append(", githubUrl=").append(this.githubUrl).append(", avatarUrl="), this.avatarUrl, ")");
+        return new StringBuilder("Contributor(username=").append(this.username).append(", displayName=").append(this.displayName).append(", role=").append(this.role).append(", githubUrl=").append(this.githubUrl).append(", avatarUrl=").append(this.avatarUrl).append(")").toString();
     }
 }

@@ -1,14 +1,15 @@
 package app.settings;
 
-import df.z_2;
+import androidx.compose.ui.platform.UriHandler;
 
-import y3.o0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class OpenLinkAction implements sf.a_2 {
+public final class OpenLinkAction implements Function0 {
     public final int urlIndex;
-    public final o0_2 uriHandler;
+    public final UriHandler uriHandler;
 
-    public OpenLinkAction(o0_2 uriHandler, int i) {
+    public OpenLinkAction(UriHandler uriHandler, int i) {
         this.urlIndex = i;
         this.uriHandler = uriHandler;
     }
@@ -19,12 +20,12 @@ public final class OpenLinkAction implements sf.a_2 {
         // second one.
         switch (this.urlIndex) {
             case 0:
-                this.uriHandler.a("https://repo.example/project");
+                this.uriHandler.openUri("https://repo.example/project");
                 break;
             default:
-                this.uriHandler.a("https://chat.example/contact");
+                this.uriHandler.openUri("https://chat.example/contact");
                 break;
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

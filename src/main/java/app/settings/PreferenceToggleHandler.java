@@ -1,12 +1,16 @@
 package app.settings;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.datastore.SettingUpdate;
 import app.prefs.FieldSpec;
 import app.viewmodel.SettingsStore;
 
-import eg.h0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 
@@ -42,9 +46,9 @@ public final class PreferenceToggleHandler implements Function1 {
                 // SettingUpdate rather than done with put.
                 int themeMode = booleanValue ? 2 : 1;
                 FieldSpec field = FieldSpec.THEME_MODE;
-                u6.a_2 scope = p0_2.i(settings);
-                lg.e_2 dispatcher = h0_2.a;
-                eg.z_2.v(scope, lg.d_2.W, null, new SettingUpdate(settings, field, themeMode, null), 2);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(settings);
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new SettingUpdate(settings, field, themeMode, null));
                 return unit;
             default:
                 settings.put(FieldSpec.IS_OLED_MODE_ENABLED, booleanValue);

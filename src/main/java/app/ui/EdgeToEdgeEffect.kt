@@ -1,8 +1,10 @@
 package app.ui
 
 import android.app.Activity
-import android.os.Build
 import android.view.View
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.view.WindowCompat
 
 class EdgeToEdgeEffect : () -> Unit {
     val kind: Int
@@ -35,26 +37,16 @@ class EdgeToEdgeEffect : () -> Unit {
                 val context = view.context
                 // The view's context must be an Activity, or this cast throws.
                 val window = (context as Activity).window
-                val barColor = e3.s_2.f
-                window.statusBarColor = e3.y_2.C(barColor)
-                window.navigationBarColor = e3.y_2.C(barColor)
-                val viewHandle = u9.h_2(view)
-                val sdk = Build.VERSION.SDK_INT
-                // Pick the insets controller matching the platform level
-                val controller: la.b9_2 = if (sdk >= 35) {
-                    t5.o1_2(window, viewHandle)
-                } else if (sdk >= 30) {
-                    t5.n1_2(window, viewHandle)
-                } else if (sdk >= 26) {
-                    t5.m1_2(window, viewHandle)
-                } else {
-                    t5.l1_2(window, viewHandle)
-                }
+                val barColor = Color.Transparent
+                window.statusBarColor = barColor.toArgb()
+                window.navigationBarColor = barColor.toArgb()
+                // The insets controller matching the platform level
+                val controller = WindowCompat.getInsetsController(window, view)
                 // The bars are light only when flag is false, and the same value goes to both
                 // controller calls.
                 val lightBars = !flag
-                controller.b(lightBars)
-                controller.a(lightBars)
+                controller.isAppearanceLightStatusBars = lightBars
+                controller.isAppearanceLightNavigationBars = lightBars
             }
         }
     }

@@ -3,6 +3,7 @@ package com.skeler.scanely
 import android.app.Application
 import app.dispatch.Dispatcher
 import app.ocr.ImageLoader
+import app.viewmodel.SettingsStore
 import history.HistoryManager
 import history.HistoryViewModel
 import org.koin.android.ext.koin.androidContext
@@ -21,6 +22,7 @@ val appModule = module {
     single { ImageLoader(get()) }
     viewModelOf(::ScanViewModel)
     viewModelOf(::HistoryViewModel)
+    viewModelOf(::SettingsStore)
 }
 
 class ScanApplication : Application() {
