@@ -4,21 +4,23 @@ import android.util.Log;
 
 import app.ocr.ScanError;
 
-import collections.EmptyList;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import coroutines.PdfPageRenderer;
+import java.util.List;
 
-import tasks.FailureListener;
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * The value of kind picks the log tag and the resume value: 0 is barcodes, 1 is text recognition,
  * and any other value is the general OCR path.
  */
-public final class ScanFailureHandler implements FailureListener {
+public final class ScanFailureHandler implements OnFailureListener {
     public final int kind;
-    public final PdfPageRenderer continuation;
+    public final CancellableContinuationImpl continuation;
 
-    public ScanFailureHandler(PdfPageRenderer continuation, int kind) {
+    public ScanFailureHandler(CancellableContinuationImpl continuation, int kind) {
         this.kind = kind;
         this.continuation = continuation;
     }
@@ -28,8 +30,8 @@ public final class ScanFailureHandler implements FailureListener {
         switch (kind) {
             case 0:
                 Log.e("UnifiedScanService", "Barcode detection failed", exception);
-                PdfPageRenderer cont = continuation;
-                EmptyList emptyList = EmptyList.INSTANCE;
+                CancellableContinuationImpl cont = continuation;
+                List emptyList = CollectionsKt.emptyList();
                 // A barcode failure resumes with an empty list, so the scan carries on with no
                 // barcodes instead of failing.
                 cont.resumeWith(emptyList);
@@ -41,7 +43,7 @@ public final class ScanFailureHandler implements FailureListener {
                 if (message == null) {
                     message = "Recognition failed";
                 }
-                PdfPageRenderer textCont = continuation;
+                CancellableContinuationImpl textCont = continuation;
                 ScanError scanError = new ScanError(message);
                 textCont.resumeWith(scanError);
                 break;
@@ -51,7 +53,7 @@ public final class ScanFailureHandler implements FailureListener {
                 if (ocrMessage == null) {
                     ocrMessage = "Recognition failed";
                 }
-                PdfPageRenderer ocrCont = continuation;
+                CancellableContinuationImpl ocrCont = continuation;
                 ScanError ocrError = new ScanError(ocrMessage);
                 ocrCont.resumeWith(ocrError);
                 break;

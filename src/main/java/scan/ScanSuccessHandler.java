@@ -1,10 +1,10 @@
 package scan;
 
-import functions.Function1;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import tasks.SuccessListener;
+import kotlin.jvm.functions.Function1;
 
-public final class ScanSuccessHandler implements SuccessListener {
+public final class ScanSuccessHandler implements OnSuccessListener {
 	/**
 	 * This must be set before onSuccess, because the empty constructor leaves it null.
 	 */

@@ -6,23 +6,18 @@ import app.ocr.EmptyTextResult;
 import app.ocr.ImageResultSuccess;
 import app.ocr.TextBlock;
 
-import collections.Aggregates;
-import collections.CollectionUtils;
-import collections.MutableCollectionUtils;
-
-import coroutines.PdfPageRenderer;
-
-import functions.Function1;
-
 import geometry.LabeledRect;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
-import strings.StringUtils;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import vision.VisionText;
 import vision.VisionTextBlock;
@@ -35,9 +30,9 @@ import vision.VisionTextLine;
  */
 public final class TextResultMapper implements Function1 {
     public final int kind;
-    public final PdfPageRenderer continuation;
+    public final CancellableContinuationImpl continuation;
 
-    public TextResultMapper(PdfPageRenderer continuation, int kind) {
+    public TextResultMapper(CancellableContinuationImpl continuation, int kind) {
         this.kind = kind;
         this.continuation = continuation;
     }
@@ -47,7 +42,7 @@ public final class TextResultMapper implements Function1 {
         switch (kind) {
             case 1: {
                 Throwable cause = (Throwable) obj;
-                PdfPageRenderer cont = continuation;
+                CancellableContinuationImpl cont = continuation;
                 Unit unit = Unit.INSTANCE;
                 cont.resumeWith(unit);
                 return unit;
@@ -55,17 +50,17 @@ public final class TextResultMapper implements Function1 {
             case 0:
             default: {
                 VisionText visionText = (VisionText) obj;
-                PdfPageRenderer cont = continuation;
+                CancellableContinuationImpl cont = continuation;
                 String text = visionText.text;
                 ArrayList blocks = visionText.textBlocks;
                 // Blank or whitespace-only text resumes with EmptyTextResult, and no blocks or
                 // confidences are built.
-                if (StringUtils.isBlank(text)) {
+                if (StringsKt.isBlank(text)) {
                     cont.resumeWith(EmptyTextResult.INSTANCE);
                 } else {
                     Iterable iterable = Collections.unmodifiableList(blocks);
                     // The list is presized from the block count, with 10 as the fallback capacity.
-                    ArrayList textBlocks = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                    ArrayList textBlocks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator iterator = iterable.iterator();
                     while (iterator.hasNext()) {
                         LabeledRect block = (VisionTextBlock) iterator.next();
@@ -98,13 +93,13 @@ public final class TextResultMapper implements Function1 {
                             for (VisionTextElement element : (Iterable<VisionTextElement>) elements) {
                                 lineConfidences.add(Float.valueOf(element.confidence));
                             }
-                            MutableCollectionUtils.addAll(lineConfidences, blockConfidences);
+                            blockConfidences.addAll(lineConfidences);
                         }
-                        MutableCollectionUtils.addAll(blockConfidences, confidences);
+                        confidences.addAll(blockConfidences);
                     }
                     // This averages every element confidence across all blocks, and with no
                     // elements it reports 1.0. For example, elements at 0.8 and 0.6 give 0.7.
-                    float confidence = !confidences.isEmpty() ? (float) Aggregates.average(confidences) : 1.0F;
+                    float confidence = !confidences.isEmpty() ? (float) CollectionsKt.averageOfFloat(confidences) : 1.0F;
                     // The full recognized text is passed on, not a join of the block texts.
                     String resultText = visionText.text;
                     cont.resumeWith(new ImageResultSuccess(resultText, textBlocks, confidence));

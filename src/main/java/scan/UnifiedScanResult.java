@@ -17,7 +17,7 @@ public final class UnifiedScanResult {
     public final List barcodeActions;
 
     /** Actions detected from the OCR text. */
-    public final Object textActions;
+    public final List textActions;
 
     public UnifiedScanResult(
             ImageResult textResult,

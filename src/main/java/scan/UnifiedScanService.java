@@ -5,38 +5,52 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.Log;
+import android.util.Patterns;
+
+import app.action.Action;
+import app.action.CallPhone;
+import app.action.OpenUrl;
+import app.action.SendEmail;
+import app.ocr.ImageResult;
+import app.ocr.ImageResultSuccess;
+import app.ocr.ScanError;
 
 import barcodes.BarcodeDetector;
 
 import callbacks.BarcodeResultCallback;
 
-import continuations.SuspendLambda;
-
-import coroutines.PdfPageRenderer;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import detection.DetectorSpec;
 
 import formats.BarcodeOptions;
 
-import helpers.Closeables;
 import helpers.TextRecognizers;
 
 import image.InputImage;
 
-import imaging.ImageSource;
-
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.regex.Matcher;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.io.CloseableKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import options.RecognizerOptions;
 
 import recognition.TextRecognizer;
 
 import support.BarcodeDetectors;
-import support.ContinuationInterceptors;
-
-import tasks.ContinuationListener;
-import tasks.PendingTask;
-import tasks.TaskExecutors;
 
 /**
  * Single ML Kit TextRecognizer reused for all calls.
@@ -61,21 +75,18 @@ public final class UnifiedScanService {
 		this.barcodeDetector = BarcodeDetectors.getClient(new BarcodeOptions(result));
 	}
 
-	public static final Object detectBarcodes(UnifiedScanService service, InputImage image, SuspendLambda completion) {
-		PdfPageRenderer cont = new PdfPageRenderer(1, ContinuationInterceptors.intercepted(completion));
+	public static final Object detectBarcodes(UnifiedScanService service, InputImage image, Continuation completion) {
+		CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1);
 		cont.initCancellability();
 		BarcodeDetector detector = service.barcodeDetector;
-		PendingTask task = detector.process(image);
+		Task task = detector.process(image);
 		int width = image.width;
 		int height = image.height;
 		DetectorSpec spec = new DetectorSpec(detector, width, height);
-		ImageSource executor = TaskExecutors.MAIN_THREAD;
-		PendingTask task2 = new PendingTask();
-		ContinuationListener listener = new ContinuationListener(executor, spec, task2);
+		Executor executor = TaskExecutors.MAIN_THREAD;
 		// Success and failure listeners go on task2, which is fed from the detector task through a
-		// listener holding the image width and height.
-		task.listeners.add(listener);
-		task.flushListeners();
+		// continuation holding the image width and height.
+		Task task2 = task.continueWith(executor, spec);
 		BarcodeResultCallback successHandler = new BarcodeResultCallback(cont, service);
 		task2.addOnSuccessListener(executor, new ScanSuccessHandler(successHandler));
 		task2.addOnFailureListener(new ScanFailureHandler(cont, 0));
@@ -130,13 +141,13 @@ public final class UnifiedScanService {
 					} catch (Throwable e) {
 						// Both streams are closed on every path, and on error the original
 						// throwable is rethrown.
-						Closeables.closeFinally(stream2, e);
+						CloseableKt.closeFinally(stream2, e);
 						throw e;
 					}
 					stream2.close();
 				}
 			} catch (Throwable e) {
-				Closeables.closeFinally(inputStream, e);
+				CloseableKt.closeFinally(inputStream, e);
 				throw e;
 			}
 			inputStream.close();
@@ -151,15 +162,63 @@ public final class UnifiedScanService {
 	 * Failures resume with a ScanError carrying the exception message, and successes are mapped on
 	 * the main thread.
 	 */
-	public static final Object detectText(UnifiedScanService service, InputImage image, ErrorOcrResult completion) {
-		PdfPageRenderer cont = new PdfPageRenderer(1, ContinuationInterceptors.intercepted(completion));
+	public static final Object detectText(UnifiedScanService service, InputImage image, Continuation completion) {
+		CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1);
 		cont.initCancellability();
 		TextRecognizer t = service.textRecognizer;
-		PendingTask task = t.process(image);
+		Task task = t.process(image);
 		final TextResultMapper successHandler = new TextResultMapper(cont, 0);
 		final ScanSuccessHandler listener = new ScanSuccessHandler(successHandler);
 		task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
 		task.addOnFailureListener(new ScanFailureHandler(cont, 1));
 		return cont.getResult();
+	}
+
+	/**
+	 * The text of one image, the actions of its barcodes and the actions found in its text. It
+	 * blocks its thread until both detections are done, so it runs off the main thread.
+	 */
+	public final UnifiedScanResult scanText(Uri uri) throws InterruptedException {
+		Bitmap bitmap = loadBitmap(this, uri);
+		if (bitmap == null) {
+			return new UnifiedScanResult(new ScanError("Failed to load image"), Collections.emptyList(), Collections.emptyList());
+		}
+		InputImage image = InputImage.fromBitmap(bitmap, 0);
+		ImageResult text = (ImageResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> detectText(this, image, cont));
+		List barcodeActions = (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> detectBarcodes(this, image, cont));
+		List<Action> textActions = text instanceof ImageResultSuccess ? findTextActions(((ImageResultSuccess) text).getText()) : Collections.emptyList();
+		return new UnifiedScanResult(text, barcodeActions, textActions);
+	}
+
+	/** The actions of the barcodes in one image; blocking, as scanText. */
+	public final List scanBarcodes(Uri uri) throws InterruptedException {
+		Bitmap bitmap = loadBitmap(this, uri);
+		if (bitmap == null) {
+			return Collections.emptyList();
+		}
+		InputImage image = InputImage.fromBitmap(bitmap, 0);
+		return (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> detectBarcodes(this, image, cont));
+	}
+
+	/** E-mail addresses, links and phone numbers in a text, each once, as actions. */
+	public static List<Action> findTextActions(String text) {
+		LinkedHashSet<Action> actions = new LinkedHashSet<>();
+		Matcher email = Patterns.EMAIL_ADDRESS.matcher(text);
+		while (email.find()) {
+			actions.add(new SendEmail(email.group(), null, null));
+		}
+		Matcher url = Patterns.WEB_URL.matcher(text);
+		while (url.find()) {
+			String link = url.group();
+			// The domain of an e-mail address is no link
+			if (url.start() > 0 && text.charAt(url.start() - 1) == '@' || link.contains("@")) continue;
+			actions.add(new OpenUrl(link.contains("://") ? link : "https://" + link));
+		}
+		Matcher phone = Patterns.PHONE.matcher(text);
+		while (phone.find()) {
+			String number = phone.group().trim();
+			if (number.replaceAll("\\D", "").length() >= 7) actions.add(new CallPhone(number));
+		}
+		return new ArrayList<>(actions);
 	}
 }

@@ -1,11 +1,11 @@
 package app.action;
 
-import vector.VectorIcon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Each subclass supplies the label and icon shown for one action.
  */
 public abstract class Action {
     public abstract String getLabel();
-    public abstract VectorIcon getIcon();
+    public abstract ImageVector getIcon();
 }

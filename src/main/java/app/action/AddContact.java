@@ -1,19 +1,14 @@
 package app.action;
 
-import drawing.CameraConfig;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
-import graphics.Colors;
-import graphics.SolidBrush;
 
-import vector.VectorDefaults;
-import vector.VectorIcon;
-import vector.VectorIconBuilder;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.barcode.PersonIconHolder;
 
-import text.ConcatUtil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use the four contact fields only. The shared icon is left out, so two
@@ -24,23 +19,20 @@ public final class AddContact extends Action {
     public final String phone;
     public final String email;
     public final String organization;
-    public final VectorIcon icon;
+    public final ImageVector icon;
 
     public AddContact(String name, String phone, String email, String organization) {
         this.name = name;
         this.phone = phone;
         this.email = email;
         this.organization = organization;
-        VectorIcon cached;
+        ImageVector cached;
         cached = PersonIconHolder.icon;
         // The icon is built once and then shared through the holder.
         if (cached == null) {
             // The viewport is 24 by 24 units, so every path coordinate below lies between 0 and
             // 24.
-            VectorIconBuilder builder = new VectorIconBuilder("Filled.Person", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = VectorDefaults.defaultFillType;
-            SolidBrush fill = new SolidBrush(Colors.black);
-            CameraConfig cameraConfig = new CameraConfig(2);
+            PathBuilder cameraConfig = new PathBuilder();
             // The first subpath is a circle of radius 4 centred at (12, 8). The four relative
             // segments end at (16, 8), (12, 4), (8, 8) and back at (12, 12).
             cameraConfig.moveTo(12.0f, 12.0f);
@@ -58,15 +50,14 @@ public final class AddContact extends Action {
             cameraConfig.verticalLineToRelative(-2.0f);
             cameraConfig.curveToRelative(0.0f, -2.66f, -5.33f, -4.0f, -8.0f, -4.0f);
             cameraConfig.close();
-            VectorIconBuilder.addPath(builder, cameraConfig.nodes, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 14336);
-            cached = builder.build();
+            cached = ActionIcons.filledIcon("Filled.Person", cameraConfig.getNodes());
             PersonIconHolder.icon = cached;
         }
         this.icon = cached;
     }
 
     @Override
-    public VectorIcon getIcon() {
+    public ImageVector getIcon() {
         return this.icon;
     }
 
@@ -105,7 +96,7 @@ public final class AddContact extends Action {
         String phone = this.phone;
         String email = this.email;
         String organization = this.organization;
-        StringBuilder builder = ConcatUtil.startBuilder("AddContact(name=", name, ", phone=", phone, ", email=");
+        StringBuilder builder = new StringBuilder("AddContact(name=").append(name).append(", phone=").append(phone).append(", email=");
         builder.append(email);
         builder.append(", organization=");
         builder.append(organization);

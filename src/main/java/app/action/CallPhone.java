@@ -1,36 +1,28 @@
 package app.action;
 
-import drawing.CameraConfig;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
-import graphics.Colors;
-import graphics.SolidBrush;
 
-import vector.VectorDefaults;
-import vector.VectorIcon;
-import vector.VectorIconBuilder;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import app.barcode.StatusFormatter;
 import app.barcode.CallIconHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use only number; the shared icon is ignored.
  */
 public final class CallPhone extends Action {
     public final String number;
-    public final VectorIcon icon;
+    public final ImageVector icon;
 
     public CallPhone(String number) {
         this.number = number;
-        VectorIcon cached;
+        ImageVector cached;
         cached = CallIconHolder.icon;
         // The icon is built once and then shared through the holder.
         if (cached == null) {
-            VectorIconBuilder builder = new VectorIconBuilder("Filled.Call", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = VectorDefaults.defaultFillType;
-            SolidBrush fill = new SolidBrush(Colors.black);
-            CameraConfig cameraConfig = new CameraConfig(2);
+            PathBuilder cameraConfig = new PathBuilder();
             // This is a single subpath. Relative steps add to the previous end point, so
             // reordering them or swapping absolute and relative calls moves every later point.
             cameraConfig.moveTo(20.01f, 15.38f);
@@ -52,15 +44,14 @@ public final class CallPhone extends Action {
             cameraConfig.verticalLineToRelative(-3.45f);
             cameraConfig.curveToRelative(0.0f, -0.54f, -0.45f, -0.99f, -0.99f, -0.99f);
             cameraConfig.close();
-            VectorIconBuilder.addPath(builder, cameraConfig.nodes, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 14336);
-            cached = builder.build();
+            cached = ActionIcons.filledIcon("Filled.Call", cameraConfig.getNodes());
             CallIconHolder.icon = cached;
         }
         this.icon = cached;
     }
 
     @Override
-    public VectorIcon getIcon() {
+    public ImageVector getIcon() {
         return this.icon;
     }
 
@@ -87,6 +78,6 @@ public final class CallPhone extends Action {
     }
 
     public String toString() {
-        return StatusFormatter.concat("CallPhone(number=", this.number, ")");
+        return "CallPhone(number=" + this.number + ")";
     }
 }

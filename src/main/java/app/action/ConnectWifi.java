@@ -1,19 +1,14 @@
 package app.action;
 
-import drawing.CameraConfig;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
-import graphics.Colors;
-import graphics.SolidBrush;
 
-import vector.VectorDefaults;
-import vector.VectorIcon;
-import vector.VectorIconBuilder;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.barcode.WifiIconHolder;
 
-import text.ConcatUtil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use ssid, password and type; the shared icon is ignored. type is compared
@@ -23,20 +18,17 @@ public final class ConnectWifi extends Action {
     public final String ssid;
     public final String password;
     public final WifiType type;
-    public final VectorIcon icon;
+    public final ImageVector icon;
 
     public ConnectWifi(String ssid, String password, WifiType type) {
         this.ssid = ssid;
         this.password = password;
         this.type = type;
-        VectorIcon cached;
+        ImageVector cached;
         cached = WifiIconHolder.icon;
         // The icon is built once and then shared through the holder.
         if (cached == null) {
-            VectorIconBuilder builder = new VectorIconBuilder("Filled.Wifi", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = VectorDefaults.defaultFillType;
-            SolidBrush fill = new SolidBrush(Colors.black);
-            CameraConfig cameraConfig = new CameraConfig(2);
+            PathBuilder cameraConfig = new PathBuilder();
             // The outer arc runs from (1, 9) to (3, 11), across to (21, 11), up to (23, 9), and
             // curves back to the start.
             cameraConfig.moveTo(1.0f, 9.0f);
@@ -60,15 +52,14 @@ public final class ConnectWifi extends Action {
             cameraConfig.lineToRelative(2.0f, -2.0f);
             cameraConfig.curveTo(15.14f, 9.14f, 8.87f, 9.14f, 5.0f, 13.0f);
             cameraConfig.close();
-            VectorIconBuilder.addPath(builder, cameraConfig.nodes, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 14336);
-            cached = builder.build();
+            cached = ActionIcons.filledIcon("Filled.Wifi", cameraConfig.getNodes());
             WifiIconHolder.icon = cached;
         }
         this.icon = cached;
     }
 
     @Override
-    public VectorIcon getIcon() {
+    public ImageVector getIcon() {
         return this.icon;
     }
 
@@ -102,7 +93,7 @@ public final class ConnectWifi extends Action {
         String ssid = this.ssid;
         String password = this.password;
         WifiType type = this.type;
-        StringBuilder builder = ConcatUtil.startBuilder("ConnectWifi(ssid=", ssid, ", password=", password, ", type=");
+        StringBuilder builder = new StringBuilder("ConnectWifi(ssid=").append(ssid).append(", password=").append(password).append(", type=");
         builder.append(type);
         builder.append(")");
         return builder.toString();

@@ -2,11 +2,10 @@ package app.action;
 
 import app.barcode.CopyIconHolder;
 
-import text.ConcatUtil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vector.VectorIcon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Unlike the other actions, the label is chosen by the caller, and label always equals
@@ -16,7 +15,7 @@ public final class CopyText extends Action {
     public final String text;
     public final String displayLabel;
     public final String label;
-    public final VectorIcon icon;
+    public final ImageVector icon;
 
     public CopyText(String text, String displayLabel) {
         this.text = text;
@@ -26,7 +25,7 @@ public final class CopyText extends Action {
     }
 
     @Override
-    public VectorIcon getIcon() {
+    public ImageVector getIcon() {
         return this.icon;
     }
 
@@ -57,6 +56,6 @@ public final class CopyText extends Action {
     public String toString() {
         String text = this.text;
         String displayLabel = this.displayLabel;
-        return ConcatUtil.join("CopyText(text=", text, ", displayLabel=", displayLabel, ")");
+        return "CopyText(text=" + text + ", displayLabel=" + displayLabel + ")";
     }
 }

@@ -1,36 +1,28 @@
 package app.action;
 
-import drawing.CameraConfig;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
-import graphics.Colors;
-import graphics.SolidBrush;
 
-import vector.VectorDefaults;
-import vector.VectorIcon;
-import vector.VectorIconBuilder;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import app.barcode.StatusFormatter;
 import app.barcode.LinkIconHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use only url; the shared icon is ignored.
  */
 public final class OpenUrl extends Action {
     public final String url;
-    public final VectorIcon icon;
+    public final ImageVector icon;
 
     public OpenUrl(String url) {
         this.url = url;
-        VectorIcon cached;
+        ImageVector cached;
         cached = LinkIconHolder.icon;
         // The icon is built once and then shared through the holder.
         if (cached == null) {
-            VectorIconBuilder builder = new VectorIconBuilder("Filled.Link", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = VectorDefaults.defaultFillType;
-            SolidBrush fill = new SolidBrush(Colors.black);
-            CameraConfig cameraConfig = new CameraConfig(2);
+            PathBuilder cameraConfig = new PathBuilder();
             // The left link starts at (3.9, 12) and curves to (7, 8.9), then goes to (11, 8.9),
             // (11, 7) and (7, 7). It rounds through (2, 12) to (7, 17), then goes to (11, 17),
             // (11, 15.1) and (7, 15.1), and curves back.
@@ -66,15 +58,14 @@ public final class OpenUrl extends Action {
             cameraConfig.curveToRelative(2.76f, 0.0f, 5.0f, -2.24f, 5.0f, -5.0f);
             cameraConfig.reflectiveCurveToRelative(-2.24f, -5.0f, -5.0f, -5.0f);
             cameraConfig.close();
-            VectorIconBuilder.addPath(builder, cameraConfig.nodes, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 14336);
-            cached = builder.build();
+            cached = ActionIcons.filledIcon("Filled.Link", cameraConfig.getNodes());
             LinkIconHolder.icon = cached;
         }
         this.icon = cached;
     }
 
     @Override
-    public VectorIcon getIcon() {
+    public ImageVector getIcon() {
         return this.icon;
     }
 
@@ -101,6 +92,6 @@ public final class OpenUrl extends Action {
     }
 
     public String toString() {
-        return StatusFormatter.concat("OpenUrl(url=", this.url, ")");
+        return "OpenUrl(url=" + this.url + ")";
     }
 }

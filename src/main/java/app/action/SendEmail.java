@@ -1,21 +1,15 @@
 package app.action;
 
-import drawing.CameraConfig;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
-import graphics.Colors;
-import graphics.SolidBrush;
 
-import vector.VectorDefaults;
-import vector.VectorIcon;
-import vector.VectorIconBuilder;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.barcode.EmailIconHolder;
 
-import app.core.BuilderUtil;
 
-import text.ConcatUtil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use email, subject and body; the shared icon is ignored.
@@ -24,20 +18,17 @@ public final class SendEmail extends Action {
     public final String email;
     public final String subject;
     public final String body;
-    public final VectorIcon icon;
+    public final ImageVector icon;
 
     public SendEmail(String email, String subject, String body) {
         this.email = email;
         this.subject = subject;
         this.body = body;
-        VectorIcon cached;
+        ImageVector cached;
         cached = EmailIconHolder.icon;
         // The icon is built once and then shared through the holder.
         if (cached == null) {
-            VectorIconBuilder builder = new VectorIconBuilder("Filled.Email", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = VectorDefaults.defaultFillType;
-            SolidBrush fill = new SolidBrush(Colors.black);
-            CameraConfig cameraConfig = new CameraConfig(2);
+            PathBuilder cameraConfig = new PathBuilder();
             // The envelope outline spans x 2 to 22 and y 4 to 20, with corners rounded by the
             // relative curves.
             cameraConfig.moveTo(20.0f, 4.0f);
@@ -60,15 +51,14 @@ public final class SendEmail extends Action {
             cameraConfig.lineToRelative(8.0f, -5.0f);
             cameraConfig.verticalLineToRelative(2.0f);
             cameraConfig.close();
-            VectorIconBuilder.addPath(builder, cameraConfig.nodes, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 14336);
-            cached = builder.build();
+            cached = ActionIcons.filledIcon("Filled.Email", cameraConfig.getNodes());
             EmailIconHolder.icon = cached;
         }
         this.icon = cached;
     }
 
     @Override
-    public VectorIcon getIcon() {
+    public ImageVector getIcon() {
         return this.icon;
     }
 
@@ -103,6 +93,6 @@ public final class SendEmail extends Action {
     public String toString() {
         String email = this.email;
         String subject = this.subject;
-        return BuilderUtil.appendAndBuild(ConcatUtil.startBuilder("SendEmail(email=", email, ", subject=", subject, ", body="), this.body, ")");
+        return "SendEmail(email=" + email + ", subject=" + subject + ", body=" + this.body + ")";
     }
 }

@@ -1,40 +1,32 @@
 package app.action;
 
-import drawing.CameraConfig;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
-import graphics.Colors;
-import graphics.SolidBrush;
 
-import vector.VectorDefaults;
-import vector.VectorIcon;
-import vector.VectorIconBuilder;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import app.barcode.ClientServiceHolder;
+import app.barcode.SmsIconHolder;
 
-import text.ConcatUtil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use number and message; the shared icon, kept in
- * ClientServiceHolder.service, is ignored.
+ * SmsIconHolder.icon, is ignored.
  */
 public final class SendSms extends Action {
     public final String number;
     public final String message;
-    public final VectorIcon icon;
+    public final ImageVector icon;
 
     public SendSms(String number, String message) {
         this.number = number;
         this.message = message;
-        VectorIcon cached;
-        cached = ClientServiceHolder.service;
+        ImageVector cached;
+        cached = SmsIconHolder.icon;
         // The icon is built once and then shared through the holder.
         if (cached == null) {
-            VectorIconBuilder builder = new VectorIconBuilder("Filled.Sms", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = VectorDefaults.defaultFillType;
-            SolidBrush fill = new SolidBrush(Colors.black);
-            CameraConfig cameraConfig = new CameraConfig(2);
+            PathBuilder cameraConfig = new PathBuilder();
             // The bubble is a rounded box from x 2 to 22 and y 2 to 18. Its tail point sits at (2,
             // 22) and joins the bottom edge at (6, 18).
             cameraConfig.moveTo(20.0f, 2.0f);
@@ -67,15 +59,14 @@ public final class SendSms extends Action {
             cameraConfig.horizontalLineToRelative(2.0f);
             cameraConfig.verticalLineToRelative(2.0f);
             cameraConfig.close();
-            VectorIconBuilder.addPath(builder, cameraConfig.nodes, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 14336);
-            cached = builder.build();
-            ClientServiceHolder.service = cached;
+            cached = ActionIcons.filledIcon("Filled.Sms", cameraConfig.getNodes());
+            SmsIconHolder.icon = cached;
         }
         this.icon = cached;
     }
 
     @Override
-    public VectorIcon getIcon() {
+    public ImageVector getIcon() {
         return this.icon;
     }
 
@@ -108,6 +99,6 @@ public final class SendSms extends Action {
     public String toString() {
         String number = this.number;
         String message = this.message;
-        return ConcatUtil.join("SendSms(number=", number, ", message=", message, ")");
+        return "SendSms(number=" + number + ", message=" + message + ")";
     }
 }

@@ -2,18 +2,17 @@ package app.action;
 
 import icons.TextIconHolder;
 
-import app.barcode.StatusFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vector.VectorIcon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Equality and hashing use only text; the icon from TextIconHolder is ignored.
  */
 public final class ShowRaw extends Action {
     public final String text;
-    public final VectorIcon icon;
+    public final ImageVector icon;
 
     public ShowRaw(String text) {
         this.text = text;
@@ -21,7 +20,7 @@ public final class ShowRaw extends Action {
     }
 
     @Override
-    public VectorIcon getIcon() {
+    public ImageVector getIcon() {
         return this.icon;
     }
 
@@ -48,6 +47,6 @@ public final class ShowRaw extends Action {
     }
 
     public String toString() {
-        return StatusFormatter.concat("ShowRaw(text=", this.text, ")");
+        return "ShowRaw(text=" + this.text + ")";
     }
 }

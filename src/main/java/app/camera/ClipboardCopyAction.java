@@ -5,11 +5,14 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.Toast;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Variant 0 copies under the clip label "Barcode Content", any other variant under "Extracted
  * Text"; both show the same toast.
  */
-public final class ClipboardCopyAction implements sf.a_2 {
+public final class ClipboardCopyAction implements Function0 {
     public final Context context;
     public final String text;
     public final int variant;
@@ -40,6 +43,6 @@ public final class ClipboardCopyAction implements sf.a_2 {
                 Toast.makeText(context2, "Copied to clipboard", 0).show();
                 break;
         }
-        return df.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,17 +9,18 @@ internal suspend fun loadText(vm: UnifiedScanViewModel, uri: Uri) {
     val scanResult = withContext(Dispatchers.IO) { vm.unifiedScanService.scanText(uri) }
     val rawText = (scanResult.textResult as? ImageResultSuccess)?.text
     // Only a successful text result is recorded to history.
-    if (rawText != null) vm.historyManager.record(rawText, uri.toString())
-    // State is replaced whole. hasText follows barcodes only; the empty state needs neither text
-    // nor barcodes.
-    vm.state.value = UnifiedScanUiState(
-        isLoading = false,
-        extractedText = rawText,
-        barcodeActions = scanResult.barcodeActions,
-        textActions = scanResult.textActions,
-        isImageResult = scanResult.textResult is ImageResultSuccess,
-        hasText = scanResult.barcodeActions.isNotEmpty(),
-        showEmptyState = scanResult.textResult !is ImageResultSuccess && scanResult.barcodeActions.isEmpty(),
+    if (rawText != null) vm.historyManager.saveEntry(rawText, uri.toString())
+    // State is replaced whole. hasBarcodes follows barcodes only; the empty state needs neither
+    // text nor barcodes.
+    vm.mutableState.value = UnifiedScanUiState(
+        /* isLoading = */ false,
+        /* extractedText = */ rawText,
+        /* barcodeActions = */ scanResult.barcodeActions,
+        /* textActions = */ scanResult.textActions,
+        /* hasText = */ scanResult.textResult is ImageResultSuccess,
+        /* hasBarcodes = */ scanResult.barcodeActions.isNotEmpty(),
+        /* isEmpty = */ scanResult.textResult !is ImageResultSuccess && scanResult.barcodeActions.isEmpty(),
+        0,
     )
 }
 
@@ -28,13 +29,14 @@ internal suspend fun loadText(vm: UnifiedScanViewModel, uri: Uri) {
  */
 internal suspend fun loadBarcodes(vm: UnifiedScanViewModel, uri: Uri) {
     val barcodeActions = withContext(Dispatchers.IO) { vm.unifiedScanService.scanBarcodes(uri) }
-    vm.state.value = UnifiedScanUiState(
-        isLoading = false,
-        extractedText = null,
-        barcodeActions = barcodeActions,
-        textActions = null,
-        isImageResult = false,
-        hasText = barcodeActions.isNotEmpty(),
-        showEmptyState = barcodeActions.isEmpty(),
+    vm.mutableState.value = UnifiedScanUiState(
+        /* isLoading = */ false,
+        /* extractedText = */ null,
+        /* barcodeActions = */ barcodeActions,
+        /* textActions = */ emptyList<Any>(),
+        /* hasText = */ false,
+        /* hasBarcodes = */ barcodeActions.isNotEmpty(),
+        /* isEmpty = */ barcodeActions.isEmpty(),
+        0,
     )
 }

@@ -1,12 +1,9 @@
 package app.textextract;
 
-import collections.EmptyList;
-
-import hashing.HashCodes;
-
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnifiedScanUiState {
 
@@ -42,7 +39,7 @@ public final class UnifiedScanUiState {
     public final int hashCode() {
         int hashCode = Boolean.hashCode(this.isLoading) * 31;
         String text = this.extractedText;
-        return HashCodes.mixBoolean(HashCodes.mixBoolean(HashCodes.mixBoolean((this.textActions.hashCode() + ((this.barcodeActions.hashCode() + ((hashCode + (text == null ? 0 : text.hashCode())) * 31)) * 31)) * 31, 31, this.hasText), 31, this.hasBarcodes), 31, this.isEmpty);
+        return (((this.textActions.hashCode() + ((this.barcodeActions.hashCode() + ((hashCode + (text == null ? 0 : text.hashCode())) * 31)) * 31)) * 31 + Boolean.hashCode(this.hasText)) * 31 + Boolean.hashCode(this.hasBarcodes)) * 31 + Boolean.hashCode(this.isEmpty);
     }
 
     @Override
@@ -54,9 +51,9 @@ public final class UnifiedScanUiState {
     public UnifiedScanUiState(boolean isLoading, String extractedText, List barcodeActions, List textActions, boolean hasText, boolean hasBarcodes, boolean isEmpty, int mask) {
         isLoading = (mask & 1) != 0 ? false : isLoading;
         extractedText = (mask & 2) != 0 ? null : extractedText;
-        barcodeActions = (mask & 4) != 0 ? EmptyList.INSTANCE : barcodeActions;
+        barcodeActions = (mask & 4) != 0 ? CollectionsKt.emptyList() : barcodeActions;
         Intrinsics.checkNotNullParameter(barcodeActions, "barcodeActions");
-        List textActionList = (mask & 8) != 0 ? EmptyList.INSTANCE : textActions;
+        List textActionList = (mask & 8) != 0 ? CollectionsKt.emptyList() : textActions;
         hasText = (mask & 16) != 0 ? false : hasText;
         hasBarcodes = (mask & 32) != 0 ? false : hasBarcodes;
         isEmpty = (mask & 64) != 0 ? true : isEmpty;

@@ -1,16 +1,23 @@
 package app.textextract;
 
+import android.net.Uri;
+
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import flow.MutableStateHolder;
-import flow.ReadOnlyStateHolder;
-import flow.StateHolders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import history.HistoryManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scan.UnifiedScanService;
 
@@ -20,9 +27,9 @@ public final class UnifiedScanViewModel extends ViewModel {
 
     public final HistoryManager historyManager;
 
-    public final MutableStateHolder mutableState;
+    public final MutableStateFlow<UnifiedScanUiState> mutableState;
 
-    public final ReadOnlyStateHolder state;
+    public final StateFlow<UnifiedScanUiState> state;
 
     public Job job;
 
@@ -31,8 +38,21 @@ public final class UnifiedScanViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(historyManager, "historyManager");
         this.unifiedScanService = unifiedScanService;
         this.historyManager = historyManager;
-        MutableStateHolder holder = StateHolders.create(new UnifiedScanUiState(false, null, null, null, false, false, false, 255));
+        MutableStateFlow<UnifiedScanUiState> holder = StateFlowKt.MutableStateFlow(new UnifiedScanUiState(false, null, null, null, false, false, false, 255));
         this.mutableState = holder;
-        this.state = new ReadOnlyStateHolder(holder);
+        this.state = FlowKt.asStateFlow(holder);
+    }
+
+    /**
+     * Scans one image for text and barcodes. The previous scan is cancelled before a new one
+     * starts, so job holds at most one running scan, and the loading state is published first.
+     */
+    public final void scan(Uri uri) {
+        if (job != null) {
+            job.cancel(null);
+        }
+        mutableState.setValue(new UnifiedScanUiState(true, null, null, null, false, false, false, 254));
+        job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, cont) -> LoadFileCoroutineKt.loadText(this, uri, cont));
     }
 }

@@ -3,6 +3,7 @@ package com.skeler.scanely
 import android.app.Application
 import app.dispatch.Dispatcher
 import app.ocr.ImageLoader
+import app.textextract.UnifiedScanViewModel
 import app.viewmodel.SettingsStore
 import history.HistoryManager
 import history.HistoryViewModel
@@ -11,6 +12,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 import scan2.ScanStateHolder
+import scan.UnifiedScanService
 import scan2.ScanViewModel
 import yc.NetworkMonitorHolder
 
@@ -20,9 +22,11 @@ val appModule = module {
     single { ScanStateHolder() }
     single { NetworkMonitorHolder(get()) }
     single { ImageLoader(get()) }
+    single { UnifiedScanService(get()) }
     viewModelOf(::ScanViewModel)
     viewModelOf(::HistoryViewModel)
     viewModelOf(::SettingsStore)
+    viewModelOf(::UnifiedScanViewModel)
 }
 
 class ScanApplication : Application() {

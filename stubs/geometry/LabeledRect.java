@@ -1,0 +1,15 @@
+// Stand-in for ML Kit, whose engines are native Android code that never completes under Robolectric:
+// a piece of recognized text with its bounding box (an android.graphics.Rect).
+package geometry;
+
+import android.graphics.Rect;
+
+public class LabeledRect {
+    public final Object text;
+    public final Object boundingBox;
+
+    public LabeledRect(String text, Rect boundingBox) {
+        this.text = text;
+        this.boundingBox = boundingBox;
+    }
+}
