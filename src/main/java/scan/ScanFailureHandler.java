@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * The value of kind picks the log tag and the resume value: 0 is barcodes, 1 is text recognition,
@@ -18,9 +18,9 @@ import kotlinx.coroutines.CancellableContinuationImpl;
  */
 public final class ScanFailureHandler implements OnFailureListener {
     public final int kind;
-    public final CancellableContinuationImpl continuation;
+    public final CancellableContinuation continuation;
 
-    public ScanFailureHandler(CancellableContinuationImpl continuation, int kind) {
+    public ScanFailureHandler(CancellableContinuation continuation, int kind) {
         this.kind = kind;
         this.continuation = continuation;
     }
@@ -30,7 +30,7 @@ public final class ScanFailureHandler implements OnFailureListener {
         switch (kind) {
             case 0:
                 Log.e("UnifiedScanService", "Barcode detection failed", exception);
-                CancellableContinuationImpl cont = continuation;
+                CancellableContinuation cont = continuation;
                 List emptyList = CollectionsKt.emptyList();
                 // A barcode failure resumes with an empty list, so the scan carries on with no
                 // barcodes instead of failing.
@@ -43,7 +43,7 @@ public final class ScanFailureHandler implements OnFailureListener {
                 if (message == null) {
                     message = "Recognition failed";
                 }
-                CancellableContinuationImpl textCont = continuation;
+                CancellableContinuation textCont = continuation;
                 ScanError scanError = new ScanError(message);
                 textCont.resumeWith(scanError);
                 break;
@@ -53,7 +53,7 @@ public final class ScanFailureHandler implements OnFailureListener {
                 if (ocrMessage == null) {
                     ocrMessage = "Recognition failed";
                 }
-                CancellableContinuationImpl ocrCont = continuation;
+                CancellableContinuation ocrCont = continuation;
                 ScanError ocrError = new ScanError(ocrMessage);
                 ocrCont.resumeWith(ocrError);
                 break;

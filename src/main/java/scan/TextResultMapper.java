@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 import vision.VisionText;
 import vision.VisionTextBlock;
@@ -30,9 +30,9 @@ import vision.VisionTextLine;
  */
 public final class TextResultMapper implements Function1 {
     public final int kind;
-    public final CancellableContinuationImpl continuation;
+    public final CancellableContinuation continuation;
 
-    public TextResultMapper(CancellableContinuationImpl continuation, int kind) {
+    public TextResultMapper(CancellableContinuation continuation, int kind) {
         this.kind = kind;
         this.continuation = continuation;
     }
@@ -42,7 +42,7 @@ public final class TextResultMapper implements Function1 {
         switch (kind) {
             case 1: {
                 Throwable cause = (Throwable) obj;
-                CancellableContinuationImpl cont = continuation;
+                CancellableContinuation cont = continuation;
                 Unit unit = Unit.INSTANCE;
                 cont.resumeWith(unit);
                 return unit;
@@ -50,7 +50,7 @@ public final class TextResultMapper implements Function1 {
             case 0:
             default: {
                 VisionText visionText = (VisionText) obj;
-                CancellableContinuationImpl cont = continuation;
+                CancellableContinuation cont = continuation;
                 String text = visionText.text;
                 ArrayList blocks = visionText.textBlocks;
                 // Blank or whitespace-only text resumes with EmptyTextResult, and no blocks or

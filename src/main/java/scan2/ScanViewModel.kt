@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import yc.NetworkMonitorHolder
 import app.ocr.ImageLoader
 
@@ -163,8 +164,17 @@ class ScanViewModel(
             )
         }
         viewModelScope.launch {
-
+            loadScanBitmap(uri)
         }
+    }
+
+    /** Page 1 of the selected PDF as the preview: the loadScanBitmap role (kind 5) of SuspendTask.kt. */
+    private suspend fun loadScanBitmap(
+        uri: Uri,
+    ) {
+        // A failed render yields a null bitmap, and isLoading is cleared either way.
+        val bitmap = withContext(Dispatchers.Default) { pdfRendererHelper.renderPdfPage(uri, 0) }
+        stateHolder.mutableState.update { it.copy(isLoading = false, previewBitmap = bitmap) }
     }
 
     /** Sends a request only if allowed.  Returns true if it actually ran. */

@@ -20,18 +20,18 @@ class PdfPageOcrRecognizer(
                 RenderPagesAction(imageLoader).invoke(pdfUri)
             }
             if (pages.isEmpty()) {
-                return ImageResult.ScanError("Failed to render PDF pages")
+                return ScanError("Failed to render PDF pages")
             }
 
             val combinedText = StringBuilder()
-            val allBlocks = mutableListOf<IntermediateTextBlock>()
+            val allBlocks = mutableListOf<TextBlock>()
             var totalConfidence = 0f
             var confidenceCount = 0
 
             pages.forEachIndexed { index, bitmap ->
                 val result = ocrService.recognizeImage(bitmap)
                 when (result) {
-                    is ImageResult.Success -> {
+                    is ImageResultSuccess -> {
                         if (combinedText.isNotEmpty()) {
                             // The header goes only before text that follows earlier text, so the
                             // first page with text has none, even when it is not page one. Page
@@ -44,8 +44,8 @@ class PdfPageOcrRecognizer(
                         totalConfidence += result.confidence
                         confidenceCount++
                     }
-                    is ImageResult.EmptyTextResult -> {}
-                    is ImageResult.ScanError -> {
+                    is EmptyTextResult -> {}
+                    is ScanError -> {
                         Log.w("MlKitOcrService", "Page $index failed: ${result.message}")
                     }
                 }
@@ -57,12 +57,12 @@ class PdfPageOcrRecognizer(
             // Reached even when every page failed, so total failure is reported as empty text, not
             // as an error.
             if (combinedText.isEmpty()) {
-                ImageResult.EmptyTextResult
+                EmptyTextResult
             } else {
                 // Averages only pages that returned text, so empty or failed pages do not lower
                 // it: 0.9 and 0.7 give 0.8.
                 val avgConfidence = if (confidenceCount > 0) totalConfidence / confidenceCount else 0f
-                ImageResult.Success(
+                ImageResultSuccess(
                     text = combinedText.toString(),
                     blocks = allBlocks,
                     confidence = avgConfidence
@@ -70,7 +70,7 @@ class PdfPageOcrRecognizer(
             }
         } catch (e: Exception) {
             Log.e("MlKitOcrService", "PDF recognition failed", e)
-            ImageResult.ScanError(e.message ?: "PDF processing failed")
+            ScanError(e.message ?: "PDF processing failed")
         }
     }
 }

@@ -2,11 +2,9 @@ package app.textextract;
 
 import android.net.Uri;
 
-import hashing.HashCodes;
-
 import app.ocr.ImageResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OcrUiState {
 
@@ -36,7 +34,7 @@ public final class OcrUiState {
     public final int hashCode() {
         int hashCode = Boolean.hashCode(this.isProcessing) * 31;
         ImageResult imageResult = this.result;
-        int partial = HashCodes.mixInt(0, HashCodes.mixInt(0, HashCodes.mixBoolean((hashCode + (imageResult == null ? 0 : imageResult.hashCode())) * 31, 31, this.isPdf), 31), 31);
+        int partial = ((((hashCode + (imageResult == null ? 0 : imageResult.hashCode())) * 31 + Boolean.hashCode(this.isPdf)) * 31) * 31) * 31;
         Uri uri = this.sourceUri;
         return partial + (uri != null ? uri.hashCode() : 0);
     }

@@ -3,6 +3,9 @@ package com.skeler.scanely
 import android.app.Application
 import app.dispatch.Dispatcher
 import app.ocr.ImageLoader
+import app.ocr.MlKitOcrService
+import app.ocr.OcrService
+import app.textextract.OcrViewModel
 import app.textextract.UnifiedScanViewModel
 import app.viewmodel.SettingsStore
 import history.HistoryManager
@@ -23,10 +26,13 @@ val appModule = module {
     single { NetworkMonitorHolder(get()) }
     single { ImageLoader(get()) }
     single { UnifiedScanService(get()) }
+    single { MlKitOcrService(get(), get()) }
+    single<OcrService> { get<MlKitOcrService>() }
     viewModelOf(::ScanViewModel)
     viewModelOf(::HistoryViewModel)
     viewModelOf(::SettingsStore)
     viewModelOf(::UnifiedScanViewModel)
+    viewModelOf(::OcrViewModel)
 }
 
 class ScanApplication : Application() {
