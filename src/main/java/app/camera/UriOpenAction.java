@@ -2,18 +2,22 @@ package app.camera;
 
 import android.net.Uri;
 
-import app.ai.AiMode;
+import ai.AiMode;
 import app.textextract.AiScanViewModel;
 
 import scan2.ScanViewModel;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Hands the whole URI list to startScan; the result of ef.l_2.B(uris) is cast to Uri, so any other
- * result type throws ClassCastException.
+ * Selects the first URI and hands the whole URI list to startScan; a list of anything but Uri
+ * throws ClassCastException.
  */
-public final class UriOpenAction implements sf.a_2 {
+public final class UriOpenAction implements Function0<Unit> {
    // Picks which of the two URI handlers runs.
    public final int variant;
    public final ScanViewModel $viewModel;
@@ -30,25 +34,24 @@ public final class UriOpenAction implements sf.a_2 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       switch (this.variant) {
          case 0: {
             List uris = this.$uris;
-            Uri uri = (Uri) ef.l_2.B(uris);
-            // The URI is stored before startScan runs; the other branch differs only in calling
-            // setDocumentUri.
-            this.$viewModel.setSourceUri(uri);
+            Uri uri = (Uri) CollectionsKt.first(uris);
+            // The URI is selected before startScan runs; both branches do the same.
+            this.$viewModel.setSelectedUri(uri);
             this.$handler.startScan(uris, this.$source);
             break;
          }
          default: {
             List uris = this.$uris;
-            Uri uri = (Uri) ef.l_2.B(uris);
-            this.$viewModel.setDocumentUri(uri);
+            Uri uri = (Uri) CollectionsKt.first(uris);
+            this.$viewModel.setSelectedUri(uri);
             this.$handler.startScan(uris, this.$source);
             break;
          }
       }
-      return df.z_2.a;
+      return Unit.INSTANCE;
    }
 }

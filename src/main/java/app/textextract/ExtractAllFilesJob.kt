@@ -12,18 +12,20 @@ import kotlinx.coroutines.withContext
  * uris must not be empty: first() throws on an empty list.
  */
 internal suspend fun extractAllFiles(vm: AiScanViewModel, uris: List<Uri>, mode: AiMode) {
-    vm.state.value = AiScanState(
+    vm.mutableState.value = AiScanState(
+        isProcessing = true,
         mode = mode,
-        currentUri = uris.first(),
+        lastImageUri = uris.first(),
         totalFiles = uris.size,
-        allFileUris = uris
+        currentFileIndex = 1,
+        allUris = uris
     )
 
     val allText = StringBuilder()
     uris.forEachIndexed { index, fileUri ->
         val fileNum = index + 1
-        // fileIndex counts from 1 and returns to 0 once all files are done.
-        vm.state.value = vm.state.value.copy(currentUri = fileUri, fileIndex = fileNum)
+        // currentFileIndex counts from 1 and returns to 0 once all files are done.
+        vm.mutableState.value = vm.mutableState.value.copy(lastImageUri = fileUri, currentFileIndex = fileNum)
         val result = withContext(Dispatchers.IO) {
             vm.extractText(fileUri, mode)
         }
@@ -48,12 +50,12 @@ internal suspend fun extractAllFiles(vm: AiScanViewModel, uris: List<Uri>, mode:
     } else {
         AiResult.Error("No text extracted from any file")
     }
-    vm.state.value = vm.state.value.copy(
+    vm.mutableState.value = vm.mutableState.value.copy(
         result = finalResult,
         originalText = (finalResult as? AiResult.Success)?.text,
         isProcessing = false,
-        currentUri = null,
-        fileIndex = 0
+        lastImageUri = null,
+        currentFileIndex = 0
     )
 
     // Runs in viewModelScope, detached from this call; the sync is keyed by the first file only.

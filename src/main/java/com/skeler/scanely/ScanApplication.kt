@@ -1,10 +1,13 @@
 package com.skeler.scanely
 
+import ai.AiService
+import ai.model.AiModelClient
 import android.app.Application
 import app.dispatch.Dispatcher
 import app.ocr.ImageLoader
 import app.ocr.MlKitOcrService
 import app.ocr.OcrService
+import app.textextract.AiScanViewModel
 import app.textextract.OcrViewModel
 import app.textextract.UnifiedScanViewModel
 import app.viewmodel.SettingsStore
@@ -28,11 +31,14 @@ val appModule = module {
     single { UnifiedScanService(get()) }
     single { MlKitOcrService(get(), get()) }
     single<OcrService> { get<MlKitOcrService>() }
+    single { AiModelClient() }
+    single { AiService(get(), get()) }
     viewModelOf(::ScanViewModel)
     viewModelOf(::HistoryViewModel)
     viewModelOf(::SettingsStore)
     viewModelOf(::UnifiedScanViewModel)
     viewModelOf(::OcrViewModel)
+    viewModelOf(::AiScanViewModel)
 }
 
 class ScanApplication : Application() {
