@@ -33,7 +33,8 @@ public final class ActionHandler {
             // geo: links open the same way
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(((OpenUrl) action).url));
         } else if (action instanceof CallPhone) {
-            intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ((CallPhone) action).number));
+            // fromParts encodes a "#" (USSD codes), which Uri.parse would take as a fragment
+            intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", ((CallPhone) action).number, null));
         } else if (action instanceof SendEmail) {
             SendEmail email = (SendEmail) action;
             intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))

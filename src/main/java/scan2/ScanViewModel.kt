@@ -148,6 +148,23 @@ class ScanViewModel(
         }
     }
 
+    /** A picked or captured image: shown above its results, in place of any PDF. */
+    fun selectImage(uri: Uri) {
+        stateHolder.mutableState.update {
+            it.copy(imageUri = uri, previewBitmap = null, selectedPdfUri = null, errorMessage = null, resultText = null)
+        }
+    }
+
+    /** A picked file: a PDF opens with its page 1 preview, any other file is an image. */
+    fun selectUri(uri: Uri) {
+        if (pdfRendererHelper.isPdf(uri)) openPdf(uri) else selectImage(uri)
+    }
+
+    /** Leaving the results: the scan state starts again empty. */
+    fun reset() {
+        stateHolder.mutableState.value = ScanUiState()
+    }
+
     /** Puts a text from the history back as the result. */
     fun search(query: String) {
         stateHolder.mutableState.update { it.copy(resultText = query) }
@@ -159,6 +176,7 @@ class ScanViewModel(
             it.copy(
                 isLoading = true,
                 progressMessage = "Opening PDF...",
+                imageUri = null,
                 selectedPdfUri = uri,
                 resultText = null
             )

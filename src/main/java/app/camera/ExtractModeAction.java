@@ -1,21 +1,24 @@
 package app.camera;
 
-import app.ai.AiMode;
+import ai.AiMode;
 
-import j2.x0_2;
+import androidx.compose.runtime.MutableState;
 
-public final class ExtractModeAction implements sf.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ExtractModeAction implements Function0 {
    // 0 selects plain text extraction, anything else PDF text extraction.
    public final int variant;
-   public final sf.a_2 $onExtract;
-   public final x0_2 $selectedAiMode$delegate;
-   public final x0_2 $isPanelVisible$delegate;
+   public final Function0 $onExtract;
+   public final MutableState $selectedAiMode$delegate;
+   public final MutableState $isPanelVisible$delegate;
 
    /**
     * The callback is fixed here and the mode in invoke. Variant 1 pairs onExtractPdfText with
     * EXTRACT_PDF_TEXT, and variant 0 pairs onExtract with EXTRACT_TEXT.
     */
-   public ExtractModeAction(sf.a_2 onExtract, sf.a_2 onExtractPdfText, x0_2 selectedAiMode, x0_2 isPanelVisible, int variant) {
+   public ExtractModeAction(Function0 onExtract, Function0 onExtractPdfText, MutableState selectedAiMode, MutableState isPanelVisible, int variant) {
       this.variant = variant;
       switch (variant) {
          case 1:
@@ -51,6 +54,6 @@ public final class ExtractModeAction implements sf.a_2 {
             break;
          }
       }
-      return df.z_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,12 @@
 package app.camera;
 
-import j2.s2_2;
-import j2.x0_2;
+import androidx.compose.runtime.State;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import scan2.RateLimitState;
 import scan2.ScanViewModel;
@@ -10,12 +15,12 @@ import scan2.ScanViewModel;
  * A two-argument suspend block that dismisses the limit dialog once the rate-limit state is active
  * with a zero count.
  */
-public final class IdleStateCollector extends kf.i implements sf.e_2 {
+public final class IdleStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int variant;
    public final ScanViewModel $viewModel;
-   public final x0_2 $rateLimitState;
+   public final State $rateLimitState;
 
-   public IdleStateCollector(ScanViewModel viewModel, x0_2 rateLimitState, hf.c_2 continuation, int variant) {
+   public IdleStateCollector(ScanViewModel viewModel, State rateLimitState, Continuation continuation, int variant) {
       super(2, continuation);
       this.variant = variant;
       this.$viewModel = viewModel;
@@ -27,14 +32,14 @@ public final class IdleStateCollector extends kf.i implements sf.e_2 {
     * with the same variant.
     */
    @Override
-   public final hf.c_2 create(Object value, hf.c_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       switch (this.variant) {
          case 0: {
-            x0_2 state = this.$rateLimitState;
+            State state = this.$rateLimitState;
             return new IdleStateCollector(this.$viewModel, state, continuation, 0);
          }
          default: {
-            x0_2 state = this.$rateLimitState;
+            State state = this.$rateLimitState;
             return new IdleStateCollector(this.$viewModel, state, continuation, 1);
          }
       }
@@ -45,17 +50,17 @@ public final class IdleStateCollector extends kf.i implements sf.e_2 {
     */
    @Override
    public final Object invoke(Object scope, Object continuationArg) {
-      hf.c_2 continuation = (hf.c_2) continuationArg;
+      Continuation continuation = (Continuation) continuationArg;
       switch (this.variant) {
          case 0: {
             IdleStateCollector collector = (IdleStateCollector) create(scope, continuation);
-            df.z_2 unit = df.z_2.a;
+            Unit unit = Unit.INSTANCE;
             collector.invokeSuspend(unit);
             return unit;
          }
          default: {
             IdleStateCollector collector = (IdleStateCollector) create(scope, continuation);
-            df.z_2 unit = df.z_2.a;
+            Unit unit = Unit.INSTANCE;
             collector.invokeSuspend(unit);
             return unit;
          }
@@ -66,21 +71,21 @@ public final class IdleStateCollector extends kf.i implements sf.e_2 {
    public final Object invokeSuspend(Object result) {
       switch (this.variant) {
          case 0: {
-            df.a_2.e(result);
-            s2_2 state = this.$rateLimitState;
+            ResultKt.throwOnFailure(result);
+            State state = this.$rateLimitState;
             // A nonzero count or an inactive state leaves the dialog as it is.
-            if (((RateLimitState) state.getValue()).count == 0 && ((RateLimitState) state.getValue()).active) {
+            if (((RateLimitState) state.getValue()).getRequestCount() == 0 && ((RateLimitState) state.getValue()).isReady()) {
                this.$viewModel.dismissLimitDialog();
             }
-            return df.z_2.a;
+            return Unit.INSTANCE;
          }
          default: {
-            df.a_2.e(result);
-            s2_2 state = this.$rateLimitState;
-            if (((RateLimitState) state.getValue()).count == 0 && ((RateLimitState) state.getValue()).active) {
+            ResultKt.throwOnFailure(result);
+            State state = this.$rateLimitState;
+            if (((RateLimitState) state.getValue()).getRequestCount() == 0 && ((RateLimitState) state.getValue()).isReady()) {
                this.$viewModel.dismissLimitDialog();
             }
-            return df.z_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,8 +1,11 @@
 package app.camera;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import scan2.ScanViewModel;
 
-public final class ReloadAction implements sf.a_2 {
+public final class ReloadAction implements Function0 {
    public final int variant;
    public final ScanViewModel $viewModel;
 
@@ -24,6 +27,6 @@ public final class ReloadAction implements sf.a_2 {
             this.$viewModel.dismissLimitDialog();
             break;
       }
-      return df.z_2.a;
+      return Unit.INSTANCE;
    }
 }

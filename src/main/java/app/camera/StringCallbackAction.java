@@ -1,11 +1,15 @@
 package app.camera;
 
-public final class StringCallbackAction implements sf.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class StringCallbackAction implements Function0 {
    public final int variant;
-   public final sf.c_2 $onSelect;
+   public final Function1 $onSelect;
    public final String $language;
 
-   public StringCallbackAction(sf.c_2 onSelect, String language, int variant) {
+   public StringCallbackAction(Function1 onSelect, String language, int variant) {
       this.variant = variant;
       this.$onSelect = onSelect;
       this.$language = language;
@@ -27,6 +31,6 @@ public final class StringCallbackAction implements sf.a_2 {
             break;
          }
       }
-      return df.z_2.a;
+      return Unit.INSTANCE;
    }
 }

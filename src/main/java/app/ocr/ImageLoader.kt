@@ -10,6 +10,9 @@ import android.util.Log
 
 /** The PDF page helper (the renderPdfPage role of SuspendTask.kt); it reads files through context. */
 class ImageLoader(val context: Context) {
+    fun isPdf(uri: Uri): Boolean = context.contentResolver.getType(uri) == "application/pdf" ||
+        uri.lastPathSegment?.endsWith(".pdf", ignoreCase = true) == true
+
     /** The number of pages of the PDF behind uri, or 0 where it can't be read. */
     fun pageCount(uri: Uri): Int = try {
         context.contentResolver.openFileDescriptor(uri, "r")?.use { descriptor ->

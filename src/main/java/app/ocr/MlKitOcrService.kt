@@ -20,7 +20,7 @@ class MlKitOcrService(private val context: Context, val imageLoader: ImageLoader
     private val textRecognizer = TextRecognizers.getClient(RecognizerOptions.DEFAULT)
 
     override suspend fun recognize(uri: Uri): ImageResult {
-        if (isPdf(uri)) return PdfPageOcrRecognizer(this)(uri)
+        if (imageLoader.isPdf(uri)) return PdfPageOcrRecognizer(this)(uri)
         val bitmap = withContext(Dispatchers.IO) {
             context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
         } ?: return ScanError("Failed to load image")
@@ -33,7 +33,4 @@ class MlKitOcrService(private val context: Context, val imageLoader: ImageLoader
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ScanSuccessHandler(TextResultMapper(cont, 0)))
         task.addOnFailureListener(ScanFailureHandler(cont, 2))
     }
-
-    private fun isPdf(uri: Uri): Boolean = context.contentResolver.getType(uri) == "application/pdf" ||
-        uri.lastPathSegment?.endsWith(".pdf", ignoreCase = true) == true
 }

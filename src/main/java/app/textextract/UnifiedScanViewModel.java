@@ -55,4 +55,16 @@ public final class UnifiedScanViewModel extends ViewModel {
         job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, cont) -> LoadFileCoroutineKt.loadText(this, uri, cont));
     }
+
+    /**
+     * Leaving the results: any running scan is cancelled and dropped before the state is reset, so
+     * it can't write into the fresh state.
+     */
+    public final void reset() {
+        if (job != null) {
+            job.cancel(null);
+        }
+        job = null;
+        mutableState.setValue(new UnifiedScanUiState(false, null, null, null, false, false, false, 255));
+    }
 }

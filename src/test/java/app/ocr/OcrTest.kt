@@ -8,17 +8,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.pipeline.RenderPagesAction
 import app.textextract.OcrViewModel
 import com.skeler.scanely.idleUntil
+import com.skeler.scanely.pdfUri
 import com.skeler.scanely.pngUri
 import com.skeler.scanely.textPng
 import history.HistoryManager
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.apache.pdfbox.pdmodel.PDDocument
-import org.apache.pdfbox.pdmodel.PDPage
-import org.apache.pdfbox.pdmodel.PDPageContentStream
-import org.apache.pdfbox.pdmodel.common.PDRectangle
-import org.apache.pdfbox.pdmodel.font.PDType1Font
-import org.apache.pdfbox.pdmodel.font.Standard14Fonts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,26 +36,6 @@ class OcrTest {
     @After
     fun tearDown() {
         stopKoin()
-    }
-
-    /** A Letter-size PDF, one page per entry, each holding its line of text (none for null). */
-    private fun pdfUri(name: String, vararg pages: String?): Uri {
-        val file = File(context.cacheDir, "$name.pdf")
-        PDDocument().use { document ->
-            for (text in pages) {
-                val page = PDPage(PDRectangle.LETTER)
-                document.addPage(page)
-                if (text != null) PDPageContentStream(document, page).use {
-                    it.beginText()
-                    it.setFont(PDType1Font(Standard14Fonts.FontName.HELVETICA), 28f)
-                    it.newLineAtOffset(72f, 680f)
-                    it.showText(text)
-                    it.endText()
-                }
-            }
-            document.save(file)
-        }
-        return Uri.fromFile(file)
     }
 
     private fun ocr(uri: Uri): ImageResult? {

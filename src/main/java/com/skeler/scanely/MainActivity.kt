@@ -8,6 +8,9 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.camera.ResultsScreen
+import app.camera.ScanScreen
+import app.camera.UnifiedResultsScreen
 import app.search.ui.HistoryScreens
 import navigation.LocalNavController
 
@@ -18,8 +21,12 @@ class MainActivity : ComponentActivity() {
             MaterialTheme {
                 val navController = rememberNavController()
                 CompositionLocalProvider(LocalNavController provides navController) {
-                    NavHost(navController, startDestination = "history") {
+                    NavHost(navController, startDestination = "scan") {
+                        composable("scan") { ScanScreen() }
+                        composable("unified_results") { UnifiedResultsScreen() }
+                        composable("results") { ResultsScreen() }
                         composable("history") { HistoryScreens.HistoryScreen() }
+                        composable("settings") { }
                     }
                 }
             }

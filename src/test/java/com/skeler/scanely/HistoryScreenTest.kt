@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import history.HistoryManager
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -30,10 +31,9 @@ class HistoryScreenTest {
         stopKoin()
     }
 
-    @Test
-    fun startShowsTheEmptyHistory() {
-        composeRule.onNodeWithText("History").assertIsDisplayed()
-        composeRule.onNodeWithText("No history yet").assertIsDisplayed()
+    @Before
+    fun openHistory() {
+        composeRule.onNodeWithText("View Previous Extracts").performClick()
     }
 
     // The extended button's label is not merged into the button's own node
@@ -64,5 +64,8 @@ class HistoryScreenTest {
         composeRule.runOnIdle {
             assertEquals("from history", GlobalContext.get().get<ScanStateHolder>().uiState.value.resultText)
         }
+        // Back on the start screen, which shows it
+        composeRule.onNodeWithText("from history").assertIsDisplayed()
+        composeRule.onNodeWithText("AI Scan").assertIsDisplayed()
     }
 }

@@ -1,6 +1,9 @@
 package com.skeler.scanely
 
+import android.app.Activity
+import android.content.ClipData
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -11,6 +14,12 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.PDPageContentStream
+import org.apache.pdfbox.pdmodel.common.PDRectangle
+import org.apache.pdfbox.pdmodel.font.PDType1Font
+import org.apache.pdfbox.pdmodel.font.Standard14Fonts
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -43,8 +52,43 @@ fun textPng(name: String, vararg lines: String): Uri = pngUri(name, height = 120
 }
 
 /** A QR code of [content]. */
-fun qrPng(name: String, content: String): Uri = pngUri(name, 400, 400) { canvas ->
+fun qrPng(name: String, content: String): Uri = pngUri(name, 400, 400) { drawQr(it, content, 0f) }
+
+/** A 400 x 400 QR code of [content], [top] pixels down. */
+fun drawQr(canvas: Canvas, content: String, top: Float) {
     val matrix = QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 400, 400)
     val paint = Paint().apply { color = Color.BLACK }
-    for (y in 0 until 400) for (x in 0 until 400) if (matrix[x, y]) canvas.drawRect(x.toFloat(), y.toFloat(), x + 1f, y + 1f, paint)
+    for (y in 0 until 400) for (x in 0 until 400) if (matrix[x, y]) canvas.drawRect(x.toFloat(), top + y, x + 1f, top + y + 1, paint)
+}
+
+/** Answers the picker that the activity started last with [uris]; none is a picker closed with no file. */
+fun pickFiles(activity: Activity, vararg uris: Uri) {
+    val shadow = shadowOf(activity)
+    val request = shadow.nextStartedActivityForResult
+    shadow.nextStartedActivity // the picker, out of the queue of started activities
+    val data = Intent().apply {
+        if (uris.isNotEmpty()) data = uris[0]
+        if (uris.size > 1) clipData = ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
+    }
+    shadow.receiveResult(request.intent, if (uris.isEmpty()) Activity.RESULT_CANCELED else Activity.RESULT_OK, data)
+}
+
+/** A Letter-size PDF, one page per entry, each holding its line of text (none for null). */
+fun pdfUri(name: String, vararg pages: String?): Uri {
+    val file = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "$name.pdf")
+    PDDocument().use { document ->
+        for (text in pages) {
+            val page = PDPage(PDRectangle.LETTER)
+            document.addPage(page)
+            if (text != null) PDPageContentStream(document, page).use {
+                it.beginText()
+                it.setFont(PDType1Font(Standard14Fonts.FontName.HELVETICA), 28f)
+                it.newLineAtOffset(72f, 680f)
+                it.showText(text)
+                it.endText()
+            }
+        }
+        document.save(file)
+    }
+    return Uri.fromFile(file)
 }
