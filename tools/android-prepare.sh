@@ -60,6 +60,8 @@ while read -r scope f; do
   d=$x/$n
   mkdir -p "$d"
   unz "$f" classes.jar 'libs/*.jar' 'res/*' AndroidManifest.xml R.txt -d "$d"
+  # Material Components serves only its colour utilities (classes); its resources need AppCompat's
+  case $n in material-[0-9]*) rm -rf "$d/res" "$d/R.txt" ;; esac
   if [ -d "$d/res" ]; then
     # drop resource dirs qualified for a newer API than framework-res.apk (-v30 and up): they name
     # framework resources it lacks; at run time those variants are simply absent

@@ -3,8 +3,9 @@ package com.skeler.scanely
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -12,13 +13,20 @@ import app.camera.ResultsScreen
 import app.camera.ScanScreen
 import app.camera.UnifiedResultsScreen
 import app.search.ui.HistoryScreens
+import app.settings.mainScreen
+import app.settings.settingsScreen
+import app.viewmodel.SettingsStore
 import navigation.LocalNavController
+import org.koin.androidx.compose.koinViewModel
+import theme.AppTheme
 
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            MaterialTheme {
+            val settingsStore: SettingsStore = koinViewModel()
+            val settings by settingsStore.settings.collectAsState()
+            AppTheme(settings) {
                 val navController = rememberNavController()
                 CompositionLocalProvider(LocalNavController provides navController) {
                     NavHost(navController, startDestination = "scan") {
@@ -26,7 +34,8 @@ class MainActivity : ComponentActivity() {
                         composable("unified_results") { UnifiedResultsScreen() }
                         composable("results") { ResultsScreen() }
                         composable("history") { HistoryScreens.HistoryScreen() }
-                        composable("settings") { }
+                        composable("settings") { settingsScreen(settingsStore) }
+                        composable("appearance") { mainScreen(settingsStore) }
                     }
                 }
             }
