@@ -1,30 +1,25 @@
 package app.camera;
 
-import base.ResultChecks;
-import base.VoidResult;
+import com.google.accompanist.permissions.PermissionState;
+import com.google.accompanist.permissions.PermissionStatus;
 
-import checks.NullChecks;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import continuations.ResumeCallback;
-
-import coroutines.Scope2;
-
-import functions.Block2;
-
-import permissions.GrantedResult;
-import permissions.PermissionHandle;
-import permissions.PermissionResult;
-
-import suspension.SuspendBlock;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This is a coroutine body that asks for a permission. Both kinds run identical steps.
  */
-public final class ActiveStateJob extends SuspendBlock implements Block2 {
+public final class ActiveStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
-    public final PermissionHandle store;
+    public final PermissionState store;
 
-    public ActiveStateJob(PermissionHandle permissionHandle, ResumeCallback callback, int i) {
+    public ActiveStateJob(PermissionState permissionHandle, Continuation callback, int i) {
         super(2, callback);
         this.kind = i;
         this.store = permissionHandle;
@@ -34,7 +29,7 @@ public final class ActiveStateJob extends SuspendBlock implements Block2 {
      * Returns a fresh instance with the same kind and handle, bound to the new callback.
      */
     @Override
-    public final ResumeCallback create(Object obj, ResumeCallback callback) {
+    public final Continuation create(Object obj, Continuation callback) {
         switch (this.kind) {
             case 0:
                 return new ActiveStateJob(this.store, callback, 0);
@@ -49,17 +44,17 @@ public final class ActiveStateJob extends SuspendBlock implements Block2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        Scope2 scope2 = (Scope2) obj;
-        ResumeCallback callback = (ResumeCallback) obj2;
+        CoroutineScope scope2 = (CoroutineScope) obj;
+        Continuation callback = (Continuation) obj2;
         switch (i) {
             case 0:
                 ActiveStateJob activeStateJob = (ActiveStateJob) create(scope2, callback);
-                VoidResult unit = VoidResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 activeStateJob.invokeSuspend(unit);
                 return unit;
             default:
                 ActiveStateJob activeStateJob2 = (ActiveStateJob) create(scope2, callback);
-                VoidResult unit2 = VoidResult.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 activeStateJob2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -67,28 +62,28 @@ public final class ActiveStateJob extends SuspendBlock implements Block2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
-        PermissionHandle handle = this.store;
+        PermissionState handle = this.store;
         // Requests the permission unless it is already granted.
         switch (i) {
             case 0:
                 // A failed resume value is rethrown before the permission is touched.
-                ResultChecks.throwIfFailure(obj);
-                PermissionResult status = handle.status();
-                NullChecks.checkParameterNotNull((Object) status, "<this>");
+                ResultKt.throwOnFailure(obj);
+                PermissionStatus status = handle.getStatus();
+                Intrinsics.checkNotNullParameter((Object) status, "<this>");
                 // Once the status equals GrantedResult, no further request is made, so repeated
                 // runs do not prompt again.
-                if (!status.equals(GrantedResult.INSTANCE)) {
-                    handle.request();
+                if (!status.equals(PermissionStatus.Granted.INSTANCE)) {
+                    handle.launchPermissionRequest();
                 }
                 return unit;
             default:
-                ResultChecks.throwIfFailure(obj);
-                PermissionResult status2 = handle.status();
-                NullChecks.checkParameterNotNull((Object) status2, "<this>");
-                if (!status2.equals(GrantedResult.INSTANCE)) {
-                    handle.request();
+                ResultKt.throwOnFailure(obj);
+                PermissionStatus status2 = handle.getStatus();
+                Intrinsics.checkNotNullParameter((Object) status2, "<this>");
+                if (!status2.equals(PermissionStatus.Granted.INSTANCE)) {
+                    handle.launchPermissionRequest();
                 }
                 return unit;
         }

@@ -2,24 +2,29 @@ package app.camera;
 
 import android.content.Context;
 
-public final class ContextConsumer implements sf.c_2 {
-    public final u0.j_2 instance;
+import androidx.camera.view.PreviewView;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ContextConsumer implements Function1<Context, PreviewView> {
+    public final PreviewView instance;
     public final int variant;
 
-    public ContextConsumer(u0.j_2 instance, int variant) {
+    public ContextConsumer(PreviewView instance, int variant) {
         this.variant = variant;
         this.instance = instance;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        // Both variants only pass the context to e and return the same held instance.
+    public final PreviewView invoke(Context obj) {
+        // Both variants only check the context and return the same held instance.
         switch (this.variant) {
             case 0:
-                tf.k_2.e((Context) obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return this.instance;
             default:
-                tf.k_2.e((Context) obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return this.instance;
         }
     }

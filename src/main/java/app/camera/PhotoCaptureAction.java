@@ -2,28 +2,16 @@ package app.camera;
 
 import android.content.Context;
 
-import androidx.lifecycle.SavedImageHandler;
-
-import base.VoidResult;
+import androidx.camera.core.ImageCapture;
+import androidx.compose.runtime.MutableState;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavHostController;
 
 import callbacks.CaptureErrorHandler;
 
-import capture.CaptureOutput;
-import capture.PhotoCapture;
-
-import checks.NullChecks;
-
-import concurrency.MainExecutors;
-
-import core.FileNames;
-
-import functions.Block0;
-
-import navigation.ResultsNavigator;
-
-import app.pipeline.LambdaDispatcher;
-
-import runtime.MutableValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import scan2.ScanViewModel;
 
@@ -31,14 +19,14 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-public final class PhotoCaptureAction implements Block0 {
+public final class PhotoCaptureAction implements Function0 {
     public final Context context;
-    public final MutableValue sessionState;
-    public final MutableValue photoState;
+    public final MutableState sessionState;
+    public final MutableState photoState;
     public final ScanViewModel repository;
-    public final ResultsNavigator analytics;
+    public final NavHostController analytics;
 
-    public PhotoCaptureAction(Context context, MutableValue mutableState, MutableValue mutableState2, ScanViewModel scanViewModel, ResultsNavigator resultsNavigator) {
+    public PhotoCaptureAction(Context context, MutableState mutableState, MutableState mutableState2, ScanViewModel scanViewModel, NavHostController resultsNavigator) {
         this.context = context;
         this.sessionState = mutableState;
         this.photoState = mutableState2;
@@ -48,26 +36,26 @@ public final class PhotoCaptureAction implements Block0 {
 
     @Override
     public final Object invoke() {
-        MutableValue mutableState = this.sessionState;
+        MutableState mutableState = this.sessionState;
         // Skip while a capture is in progress or no capture instance is available.
-        if (!((Boolean) mutableState.getValue()).booleanValue() && ((PhotoCapture) this.photoState.getValue()) != null) {
+        if (!((Boolean) mutableState.getValue()).booleanValue() && ((ImageCapture) this.photoState.getValue()) != null) {
             // The flag is set before the capture starts, so a second invoke is ignored until it is
             // cleared. Both callbacks below receive this state.
             mutableState.setValue(Boolean.TRUE);
-            PhotoCapture photoCapture = (PhotoCapture) this.photoState.getValue();
+            ImageCapture photoCapture = (ImageCapture) this.photoState.getValue();
             // The capture is read a second time here; this throws if it became null after the
             // check above.
-            NullChecks.checkNotNull(photoCapture);
-            LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(this.repository, this.analytics, mutableState, 10);
-            CaptureErrorHandler errorHandler = new CaptureErrorHandler(mutableState, 3);
+            Intrinsics.checkNotNull(photoCapture);
+            ImageSavedAction lambdaDispatcher = new ImageSavedAction(this.repository, this.analytics, mutableState);
+            CaptureErrorHandler errorHandler = new CaptureErrorHandler(mutableState);
             Context context = this.context;
             // Locale.US keeps the digits ASCII whatever the device locale. The stamp has
             // one-second resolution, so two captures within the same second get the same stamp.
             String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Long.valueOf(System.currentTimeMillis()));
-            File file = new File(context.getCacheDir(), FileNames.buildFileName(format, ".jpg"));
-            CaptureOutput output = new CaptureOutput(file);
-            photoCapture.takePicture(output, MainExecutors.forContext(context), new SavedImageHandler(lambdaDispatcher, file, errorHandler, 29));
+            File file = new File(context.getCacheDir(), format + ".jpg");
+            ImageCapture.OutputFileOptions output = new ImageCapture.OutputFileOptions.Builder(file).build();
+            photoCapture.takePicture(output, ContextCompat.getMainExecutor(context), new SavedImageHandler(lambdaDispatcher, file, errorHandler));
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

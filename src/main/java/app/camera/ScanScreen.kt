@@ -1,5 +1,36 @@
 package app.camera
 
+import android.Manifest
+import android.widget.Toast
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewModelScope
+import app.textextract.UnifiedScanUiState
+import app.textextract.loadBarcodes
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.rememberPermissionState
+import image.InputImage
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import org.koin.compose.koinInject
+import scan.UnifiedScanService
 import ai.AiMode
 import ai.AiResult
 import android.content.Intent
@@ -128,6 +159,35 @@ fun ScanScreen() {
     val isOnline by vms.scan.isOnline.collectAsState()
     val isPanelVisible = remember { mutableStateOf(false) }
     val selectedAiMode = remember { mutableStateOf<AiMode?>(null) }
+    val scope = rememberCoroutineScope()
+    val snackbarHostState = remember { SnackbarHostState() }
+    // The barcode actions' sheet, and a raw text picked on it
+    val sheetVisible = remember { mutableStateOf(false) }
+    val rawText = remember { mutableStateOf<String?>(null) }
+    val pendingActions = remember { mutableStateOf<List<Action>>(emptyList()) }
+    // LambdaDispatcher case 9: a list on screen is never replaced
+    val onActions: (List<Action>) -> Unit = { actions ->
+        if (actions.isNotEmpty() && !sheetVisible.value && rawText.value == null) {
+            pendingActions.value = actions
+            sheetVisible.value = true
+        }
+    }
+    // ScanCoroutine.kt kind 3: the barcodes of a picked image only
+    val barcodeImageLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) scope.launch {
+            val vm = vms.unified
+            vm.job?.cancel()
+            vm.mutableState.value = UnifiedScanUiState(true, null, null, null, false, false, false, 254)
+            vm.job = vm.viewModelScope.launch { loadBarcodes(vm, uri) }
+            val state = vm.state.first { !it.isLoading }
+            if (state.barcodeActions.isNotEmpty()) {
+                pendingActions.value = state.barcodeActions as List<Action>
+                sheetVisible.value = true
+            } else {
+                Toast.makeText(activity, "No barcode found", Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
 
     // ActionFunction case 3: a gallery image to "unified_results"; a closed picker gives null
     val galleryLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
@@ -178,10 +238,12 @@ fun ScanScreen() {
                     IconButton(onClick = { galleryLauncher.launch("image/*") }) { Icon(Icons.Default.Add, "Gallery") }
                 },
                 actions = {
+                    IconButton(onClick = { barcodeImageLauncher.launch("image/*") }) { Icon(Icons.Default.Search, "Barcode from image") }
                     IconButton(onClick = { navController.navigate("settings") }) { Icon(Icons.Default.Settings, "Settings") }
                 }
             )
         },
+        snackbarHost = { SnackbarHost(snackbarHostState) },
         containerColor = MaterialTheme.colorScheme.background
     ) { paddingValues ->
         Column(
@@ -189,6 +251,10 @@ fun ScanScreen() {
             verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
+            CameraSection(vms.scan, snackbarHostState, onActions)
+            rawText.value?.let { text ->
+                ContentCard(text, ClipboardCopyAction(0, activity, text)) { rawText.value = null }
+            }
             // A text picked on the history screen comes back here
             uiState.resultText?.let { ResultText(it) }
             if (isPanelVisible.value) {
@@ -225,7 +291,105 @@ fun ScanScreen() {
             }
         }
     }
+    if (sheetVisible.value) {
+        ModalBottomSheet(onDismissRequest = { sheetVisible.value = false }) {
+            // LambdaDispatcher case 8: raw text is shown in place, any other action carried out
+            BarcodeDetectedContent(pendingActions.value, onSelect = { action ->
+                sheetVisible.value = false
+                if (action is ShowRaw) rawText.value = action.text else ActionHandler.perform(activity, action)
+            }, onDismiss = { sheetVisible.value = false })
+        }
+    }
     LimitDialog(vms.scan)
+}
+
+/**
+ * The camera, once its permission is granted: the preview under the barcode hint, the flash and the
+ * shutter. Each analysed frame goes to the barcode detector, and the actions found to onActions.
+ */
+@OptIn(ExperimentalPermissionsApi::class)
+@Composable
+private fun CameraSection(scanViewModel: ScanViewModel, snackbarHostState: SnackbarHostState, onActions: (List<Action>) -> Unit) {
+    val context = LocalContext.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val navController = LocalNavController.current
+    val scope = rememberCoroutineScope()
+    val service = koinInject<UnifiedScanService>()
+    val granted = remember { mutableStateOf(false) }
+    // LambdaDispatcher case 11: a refusal only says so
+    val permission = rememberPermissionState(Manifest.permission.CAMERA) { isGranted ->
+        if (isGranted) granted.value = true else scope.launch { snackbarHostState.showSnackbar("Camera permission denied") }
+    }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(permission, block = ActiveStateJob(permission, null, 0) as suspend CoroutineScope.() -> Unit)
+    if (!granted.value && !permission.status.isGranted) return
+
+    val previewView = remember { PreviewView(context) }
+    val camera = remember { mutableStateOf<Camera?>(null) }
+    val imageCapture = remember { mutableStateOf<ImageCapture?>(null) }
+    val capturing = remember { mutableStateOf(false) }
+    val flashMode = remember { mutableIntStateOf(0) }
+    LaunchedEffect(Unit) {
+        // The provider is ready on a camera thread; the use cases are bound on the main one
+        val providerFuture = ProcessCameraProvider.getInstance(context)
+        providerFuture.addListener({
+            val provider = providerFuture.get()
+            val preview = Preview.Builder().build().also { it.surfaceProvider = previewView.surfaceProvider }
+            val capture = ImageCapture.Builder().build()
+            val analysis = ImageAnalysis.Builder().setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build()
+            analysis.setAnalyzer(ContextCompat.getMainExecutor(context)) { frame ->
+                scope.launch {
+                    // The frame is closed once detection completes, so the next one can come
+                    try {
+                        val image = InputImage.fromMediaImage(frame.image!!, frame.imageInfo.rotationDegrees)
+                        val actions = suspendCoroutineUninterceptedOrReturn<Any?> { UnifiedScanService.detectBarcodes(service, image, it) }
+                        onActions(actions as List<Action>)
+                    } finally {
+                        frame.close()
+                    }
+                }
+            }
+            provider.unbindAll()
+            camera.value = provider.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, capture, analysis)
+            imageCapture.value = capture
+        }, ContextCompat.getMainExecutor(context))
+    }
+    // SyncCoroutine kind 0: the torch burns in mode 1 only; the photo's flash is off, on or auto
+    LaunchedEffect(flashMode.intValue) {
+        camera.value?.cameraControl?.enableTorch(flashMode.intValue == 1)
+        imageCapture.value?.flashMode = when (flashMode.intValue) {
+            1 -> ImageCapture.FLASH_MODE_ON
+            2 -> ImageCapture.FLASH_MODE_AUTO
+            else -> ImageCapture.FLASH_MODE_OFF
+        }
+    }
+    Box(Modifier.fillMaxWidth().height(240.dp), contentAlignment = Alignment.Center) {
+        AndroidView(factory = ContextConsumer(previewView, 0), modifier = Modifier.fillMaxSize())
+        Card(colors = CardDefaults.cardColors(containerColor = Color.Black.copy(alpha = 0.7f)), shape = MaterialTheme.shapes.medium) {
+            Text("Point camera at barcode or QR code", Modifier.padding(horizontal = 16.dp, vertical = 8.dp), color = Color.White)
+        }
+    }
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        // LazyFactory case 25: off, on, auto, off
+        OutlinedButton(onClick = { flashMode.intValue = (flashMode.intValue + 1) % 3 }) {
+            Text("Flash: " + listOf("Off", "On", "Auto")[flashMode.intValue])
+        }
+        Button(onClick = { PhotoCaptureAction(context, capturing, imageCapture, scanViewModel, navController).invoke() }) {
+            Text("Capture")
+        }
+    }
+}
+
+/** A text with a primary and a secondary action: a raw barcode value, to copy or close. */
+@Composable
+fun ContentCard(text: String, primaryAction: ClipboardCopyAction, secondaryAction: () -> Unit) {
+    Card(modifier = Modifier.fillMaxWidth()) {
+        Text(text, Modifier.padding(16.dp))
+        Row {
+            CopyButton("Copy to Clipboard", primaryAction)
+            TextButton(onClick = secondaryAction, modifier = Modifier.padding(8.dp)) { Text("Close") }
+        }
+    }
 }
 
 /** The AI request limit's dialog, while the view model raises it. */
@@ -570,5 +734,22 @@ fun CopyAction(action: Action, onClick: () -> Unit) {
         Icon(action.icon, null, Modifier.size(18.dp))
         Spacer(Modifier.width(8.dp))
         Text(action.label)
+    }
+}
+
+/** The actions of the barcodes found, one card each. */
+@Composable
+fun BarcodeDetectedContent(list: List<Action>, onSelect: (Action) -> Unit, onDismiss: () -> Unit) {
+    LazyColumn(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        items(list) { action ->
+            Card(onClick = { onSelect(action) }, modifier = Modifier.fillMaxWidth()) {
+                ListItem(
+                    headlineContent = { Text(action.label) },
+                    supportingContent = { Text(action.value()) },
+                    leadingContent = { Icon(action.icon, null) }
+                )
+            }
+        }
+        item { Spacer(Modifier.height(16.dp)) }
     }
 }

@@ -3,6 +3,8 @@ package com.skeler.scanely
 import ai.AiService
 import ai.model.AiModelClient
 import android.app.Application
+import androidx.camera.camera2.Camera2Config
+import androidx.camera.core.CameraXConfig
 import app.dispatch.Dispatcher
 import app.ocr.ImageLoader
 import app.ocr.MlKitOcrService
@@ -41,7 +43,9 @@ val appModule = module {
     viewModelOf(::AiScanViewModel)
 }
 
-class ScanApplication : Application() {
+class ScanApplication : Application(), CameraXConfig.Provider {
+    override fun getCameraXConfig(): CameraXConfig = Camera2Config.defaultConfig()
+
     override fun onCreate() {
         super.onCreate()
         startKoin {

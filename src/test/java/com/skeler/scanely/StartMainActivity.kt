@@ -1,38 +1,62 @@
 package com.skeler.scanely
 
+import android.Manifest
+import android.app.Application
 import android.graphics.Bitmap
+import android.os.Looper
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.captureToImage
-import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.SemanticsMatcher
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /**
  * The start, not a test (surefire leaves it out of the suite): launches MainActivity under
- * Robolectric, prints the texts that its screen shows and saves the screen as target/screen.png.
- *   mvn -B -ntp test -Dtest=StartMainActivity
+ * Robolectric with the camera permission granted, lets the stand-in camera run for two seconds,
+ * prints the texts that its screen shows and saves the screen as target/screen.png. The camera
+ * sees the JPEG that -Dscanner.camera.scene names.
+ *   mvn -B -ntp test -Dtest=StartMainActivity [-Dscanner.camera.scene=/path/to/picture.jpg]
  */
 @RunWith(RobolectricTestRunner::class)
 class StartMainActivity {
-    @get:Rule
+    @get:Rule(order = 0)
+    val permission = object : ExternalResource() {
+        override fun before() = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    // The first rule keeps Android's main dispatcher, on which CameraX calls back
+    @get:Rule(order = 1)
     val composeRule = createAndroidComposeRule<MainActivity>()
 
     @After
     fun tearDown() {
+        ProcessCameraProvider.getInstance(composeRule.activity).get().shutdownAsync().get()
         stopKoin()
     }
 
     @Test
     fun start() {
+        // CameraX waits on Android's clock too
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            composeRule.waitForIdle()
+            Thread.sleep(50)
+        }
         val texts = composeRule.onAllNodes(SemanticsMatcher("any") { true }, useUnmergedTree = true)
             .fetchSemanticsNodes()
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }

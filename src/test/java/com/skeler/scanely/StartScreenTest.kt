@@ -1,20 +1,26 @@
 package com.skeler.scanely
 
+import android.Manifest
 import android.content.ClipboardManager
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToNode
 import app.action.CallPhone
 import handlers.ActionHandler
@@ -27,9 +33,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class StartScreenTest {
+    // The first rule keeps Android's main dispatcher, as the view models' scopes use
     @get:Rule
     val composeRule = createAndroidComposeRule<MainActivity>()
 
@@ -71,7 +79,7 @@ class StartScreenTest {
         composeRule.onNodeWithText("Quick Actions").assertIsDisplayed()
 
         list.performScrollToNode(hasText("https://qr.example/page"))
-        composeRule.onNodeWithText("https://qr.example/page").performClick()
+        composeRule.onNodeWithText("https://qr.example/page").performSemanticsAction(SemanticsActions.OnClick)
         val started = shadowOf(composeRule.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to Uri.parse("https://qr.example/page"), started.action to started.data)
 
@@ -100,5 +108,32 @@ class StartScreenTest {
         val dialled = shadowOf(composeRule.activity).nextStartedActivity.data!!
         assertEquals("*123#", dialled.schemeSpecificPart)
         assertNull(dialled.fragment)
+    }
+
+    @Test
+    fun aRefusedCameraPermissionShowsTheSnackbar() {
+        // The request the start screen made, answered as a person who refuses it
+        composeRule.waitForIdle()
+        val request = shadowOf(composeRule.activity).nextStartedActivityForResult
+        val permissions = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        assertEquals(listOf(Manifest.permission.CAMERA), permissions.toList())
+        composeRule.activity.onRequestPermissionsResult(request.requestCode, permissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        composeRule.onNodeWithText("Camera permission denied").assertIsDisplayed()
+        composeRule.onNodeWithText("Capture").assertDoesNotExist()
+    }
+
+    @Test
+    fun anImagePickedForBarcodesFillsTheSheetOrSaysThereIsNone() {
+        composeRule.onNodeWithContentDescription("Barcode from image").performClick()
+        pickFiles(composeRule.activity, pngUri("no-barcode"))
+        // Nothing on screen changes meanwhile: the main looper is run until the answer comes
+        idleUntil(30_000) { ShadowToast.getTextOfLatestToast() == "No barcode found" }
+
+        composeRule.onNodeWithContentDescription("Barcode from image").performClick()
+        pickFiles(composeRule.activity, qrPng("text-barcode", "plain words"))
+        idleUntil(30_000) { composeRule.onAllNodesWithText("plain words").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNode(hasClickAction() and hasAnyDescendant(hasText("plain words"))).performSemanticsAction(SemanticsActions.OnClick)
+        val clipboard = composeRule.activity.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("plain words", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 }

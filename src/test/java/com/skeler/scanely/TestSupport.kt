@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -64,8 +65,11 @@ fun drawQr(canvas: Canvas, content: String, top: Float) {
 /** Answers the picker that the activity started last with [uris]; none is a picker closed with no file. */
 fun pickFiles(activity: Activity, vararg uris: Uri) {
     val shadow = shadowOf(activity)
-    val request = shadow.nextStartedActivityForResult
-    shadow.nextStartedActivity // the picker, out of the queue of started activities
+    // The picker, not the camera permission's request, which stays unanswered
+    val request = generateSequence { shadow.nextStartedActivityForResult }
+        .last { it.intent.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
+    // The picker and any request before it (the camera permission's), out of the queue of started activities
+    while (shadow.nextStartedActivity != null) continue
     val data = Intent().apply {
         if (uris.isNotEmpty()) data = uris[0]
         if (uris.size > 1) clipData = ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
