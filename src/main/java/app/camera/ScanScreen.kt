@@ -189,6 +189,13 @@ fun ScanScreen() {
         }
     }
 
+    // A picked file's read grant is kept where its provider allows; a failure is ignored
+    val keepReadGrant = { uri: Uri ->
+        try {
+            activity.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        } catch (e: Exception) {
+        }
+    }
     // ActionFunction case 3: a gallery image to "unified_results"; a closed picker gives null
     val galleryLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
@@ -202,10 +209,7 @@ fun ScanScreen() {
     // ActionFunction case 4: an image or a PDF to "results"; without a persistable grant the file still loads
     val fileLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         if (uri != null) {
-            try {
-                activity.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            } catch (e: Exception) {
-            }
+            keepReadGrant(uri)
             vms.ai.reset()
             vms.ocr.reset()
             vms.scan.selectUri(uri)
@@ -219,12 +223,7 @@ fun ScanScreen() {
         if (uris.isEmpty() || mode == null) return@rememberLauncherForActivityResult
         // Cleared first, so a repeated delivery finds no mode
         selectedAiMode.value = null
-        for (uri in uris) {
-            try {
-                activity.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            } catch (e: Exception) {
-            }
-        }
+        uris.forEach(keepReadGrant)
         if (vms.scan.runIfAllowed(UriOpenAction(vms.scan, uris, vms.ai, mode, 1))) {
             navController.navigate("results")
         }

@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -29,10 +28,6 @@ class ResultsScreenTest {
     @After
     fun tearDown() {
         stopKoin()
-    }
-
-    private fun waitForText(text: String) = composeRule.waitUntil(60_000) {
-        composeRule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
 
     private fun openFile(uri: Uri) {
@@ -57,12 +52,12 @@ class ResultsScreenTest {
     @Test
     fun anImageAndAPdfShowTheirTextAndThePdfItsPreview() {
         openFile(textPng("results-image", "Quick brown fox"))
-        waitForText("Quick brown fox")
+        composeRule.waitForText("Quick brown fox")
         composeRule.onNodeWithContentDescription("Scanned image").assertIsDisplayed()
         back()
 
         openFile(pdfUri("results-pdf", "First page words", "Second page words"))
-        waitForText("--- Page 2 ---")
+        composeRule.waitForText("--- Page 2 ---")
         composeRule.onNodeWithText("Second page words", substring = true).assertExists()
         composeRule.onNodeWithContentDescription("PDF page 1").assertIsDisplayed()
     }
@@ -70,14 +65,14 @@ class ResultsScreenTest {
     @Test
     fun aiExtractionTranslationAndTheRequestLimit() {
         aiExtract(textPng("ai-screen-one", "Alpha first file"), textPng("ai-screen-two", "Bravo second file"))
-        waitForText("--- File 2 ---")
+        composeRule.waitForText("--- File 2 ---")
         composeRule.onNodeWithText("Alpha first file", substring = true).assertExists()
         composeRule.onNodeWithText("Bravo second file", substring = true).assertExists()
 
         // The translation is the second request: it starts the cooldown and raises the dialog
         composeRule.onNodeWithText("Translate: Original").performClick()
         composeRule.onNodeWithText("French").performClick()
-        waitForText("Translate: French")
+        composeRule.waitForText("Translate: French")
         composeRule.onNodeWithText("AI limit reached").assertIsDisplayed()
         composeRule.onNodeWithText("Dismiss").performClick()
         composeRule.onNodeWithText("Original").performClick()

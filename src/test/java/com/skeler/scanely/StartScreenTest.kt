@@ -46,10 +46,6 @@ class StartScreenTest {
         stopKoin()
     }
 
-    private fun waitForText(text: String) = composeRule.waitUntil(60_000) {
-        composeRule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-    }
-
     private fun pickFromGallery(uri: Uri) {
         composeRule.onNodeWithContentDescription("Gallery").performClick()
         pickFiles(composeRule.activity, uri)
@@ -73,7 +69,7 @@ class StartScreenTest {
             drawQr(canvas, "https://qr.example/page", 300f)
         }
         pickFromGallery(uri)
-        waitForText("Barcodes Detected")
+        composeRule.waitForText("Barcodes Detected")
         val list = composeRule.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
         list.performScrollToNode(hasText("Call"))
         composeRule.onNodeWithText("Quick Actions").assertIsDisplayed()
@@ -93,7 +89,7 @@ class StartScreenTest {
     @Test
     fun aBlankImageShowsTheEmptyStateAndBackResetsTheScan() {
         pickFromGallery(pngUri("blank-pick"))
-        waitForText("No text found")
+        composeRule.waitForText("No text found")
         composeRule.onNodeWithContentDescription("Back").performClick()
         composeRule.onNodeWithText("AI Scan").assertIsDisplayed()
         // A picker closed with no image stays on the start screen

@@ -12,6 +12,8 @@ import android.graphics.Paint
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -95,4 +97,9 @@ fun pdfUri(name: String, vararg pages: String?): Uri {
         document.save(file)
     }
     return Uri.fromFile(file)
+}
+
+/** Waits for a text (or a part of one) that a scan or a service brings. */
+fun AndroidComposeTestRule<*, *>.waitForText(text: String) = waitUntil(60_000) {
+    onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 }
