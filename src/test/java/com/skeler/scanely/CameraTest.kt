@@ -1,6 +1,5 @@
 package com.skeler.scanely
 
-import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -29,7 +28,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
@@ -41,11 +39,8 @@ import java.time.Duration
 class CameraTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
 
-    // Granted before the activity starts, unless a test's name says it is refused
     @get:Rule(order = 0)
-    val permission = object : ExternalResource() {
-        override fun before() = shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
-    }
+    val permission = CameraPermissionGranted()
 
     // The first rule keeps Android's main dispatcher, on which CameraX calls back
     @get:Rule(order = 1)

@@ -1,11 +1,8 @@
 package com.skeler.scanely
 
-import android.Manifest
-import android.app.Application
 import android.graphics.Bitmap
 import android.os.Looper
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -16,7 +13,6 @@ import androidx.compose.ui.test.SemanticsMatcher
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
@@ -34,10 +30,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class StartMainActivity {
     @get:Rule(order = 0)
-    val permission = object : ExternalResource() {
-        override fun before() = shadowOf(ApplicationProvider.getApplicationContext<Application>())
-            .grantPermissions(Manifest.permission.CAMERA)
-    }
+    val permission = CameraPermissionGranted()
 
     // The first rule keeps Android's main dispatcher, on which CameraX calls back
     @get:Rule(order = 1)

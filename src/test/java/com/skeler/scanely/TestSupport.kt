@@ -1,6 +1,8 @@
 package com.skeler.scanely
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
@@ -17,6 +19,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import org.junit.rules.ExternalResource
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.PDPageContentStream
@@ -102,4 +105,10 @@ fun pdfUri(name: String, vararg pages: String?): Uri {
 /** Waits for a text (or a part of one) that a scan or a service brings. */
 fun AndroidComposeTestRule<*, *>.waitForText(text: String) = waitUntil(60_000) {
     onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+}
+
+/** Grants the camera permission before the activity starts, as a person who allows it. */
+class CameraPermissionGranted : ExternalResource() {
+    override fun before() = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        .grantPermissions(Manifest.permission.CAMERA)
 }
