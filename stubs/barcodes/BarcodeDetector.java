@@ -1,7 +1,8 @@
 // Stand-in for ML Kit, whose engines are native Android code that never completes under Robolectric:
 // the barcode detector, handing on to zxing (com.google.zxing:core). It reads every format of the
-// options' mask that zxing reads, and parses the value type and typed fields from each raw value
-// with zxing's result parsers.
+// options' mask that zxing reads (QR codes with its reader of several QR codes, which finds each of
+// them where the generic reader finds none), and parses the value type and typed fields from each raw
+// value with zxing's result parsers.
 package barcodes;
 
 import android.graphics.Bitmap;
@@ -26,6 +27,8 @@ import com.google.zxing.client.result.URIParsedResult;
 import com.google.zxing.client.result.WifiParsedResult;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.multi.GenericMultipleBarcodeReader;
+import com.google.zxing.multi.MultipleBarcodeReader;
+import com.google.zxing.multi.qrcode.QRCodeMultiReader;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -52,12 +55,15 @@ public final class BarcodeDetector {
             BarcodeFormat.QR_CODE, BarcodeFormat.UPC_A, BarcodeFormat.UPC_E, BarcodeFormat.PDF_417, BarcodeFormat.AZTEC};
 
     private final Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+    // The formats other than QR codes, and whether QR codes are read
+    private final EnumSet<BarcodeFormat> formats = EnumSet.noneOf(BarcodeFormat.class);
+    private final boolean qrCodes;
 
     public BarcodeDetector(BarcodeOptions options) {
-        EnumSet<BarcodeFormat> formats = EnumSet.noneOf(BarcodeFormat.class);
         for (int bit = 0; bit < FORMATS.length; bit++) {
             if ((options.formats & (1 << bit)) != 0) formats.add(FORMATS[bit]);
         }
+        qrCodes = formats.remove(BarcodeFormat.QR_CODE);
         hints.put(DecodeHintType.POSSIBLE_FORMATS, formats);
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
     }
@@ -73,14 +79,20 @@ public final class BarcodeDetector {
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         BinaryBitmap binary = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
         List<Barcode> barcodes = new ArrayList<>();
+        if (qrCodes) read(new QRCodeMultiReader(), binary, barcodes);
+        // An empty set of formats would have zxing read all of them
+        if (!formats.isEmpty()) read(new GenericMultipleBarcodeReader(new MultiFormatReader()), binary, barcodes);
+        return barcodes;
+    }
+
+    private void read(MultipleBarcodeReader reader, BinaryBitmap binary, List<Barcode> barcodes) {
         try {
-            for (Result result : new GenericMultipleBarcodeReader(new MultiFormatReader()).decodeMultiple(binary, hints)) {
+            for (Result result : reader.decodeMultiple(binary, hints)) {
                 barcodes.add(toBarcode(result));
             }
         } catch (NotFoundException e) {
-            // no barcode in the image
+            // no barcode of the reader's formats in the image
         }
-        return barcodes;
     }
 
     static Barcode toBarcode(Result result) {

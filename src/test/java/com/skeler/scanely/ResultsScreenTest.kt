@@ -2,6 +2,7 @@ package com.skeler.scanely
 
 import android.net.ConnectivityManager
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -10,7 +11,10 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.TextLayoutResult
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +79,10 @@ class ResultsScreenTest {
         composeRule.waitForText("Translate: French")
         composeRule.onNodeWithText("AI limit reached").assertIsDisplayed()
         composeRule.onNodeWithText("Dismiss").performClick()
+        // The language row scrolls sideways on a narrow screen: each label keeps to one line
+        val layouts = mutableListOf<TextLayoutResult>()
+        composeRule.onNodeWithText("Original", useUnmergedTree = true).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
+        assertEquals(1, layouts.single().lineCount)
         composeRule.onNodeWithText("Original").performClick()
         composeRule.onNodeWithText("Translate: Original").assertIsDisplayed()
         back()

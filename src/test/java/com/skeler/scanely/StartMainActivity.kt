@@ -1,14 +1,12 @@
 package com.skeler.scanely
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.SemanticsMatcher
 import org.junit.After
 import org.junit.Rule
@@ -54,10 +52,13 @@ class StartMainActivity {
             .fetchSemanticsNodes()
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
         texts.forEach { println("SCREEN: $it") }
+        // The window drawn into a bitmap: captureToImage sends a window with a SurfaceView through
+        // Robolectric's UiAutomation shadow, which needs a newer JDK than 17
+        val window = composeRule.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+        window.draw(Canvas(bitmap))
         val png = File("target/screen.png")
-        png.outputStream().use {
-            composeRule.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("SCREEN: saved ${png.absolutePath}")
     }
 }

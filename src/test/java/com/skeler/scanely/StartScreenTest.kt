@@ -53,6 +53,8 @@ class StartScreenTest {
 
     @Test
     fun startScreenShowsItsControls() {
+        // The screens draw their own top bars: the window has no action bar above them
+        assertNull(composeRule.activity.actionBar)
         composeRule.onNodeWithContentDescription("Gallery").assertIsDisplayed()
         composeRule.onNodeWithContentDescription("Settings").assertIsDisplayed()
         composeRule.onNodeWithText("AI Scan").assertIsDisplayed()
@@ -61,16 +63,20 @@ class StartScreenTest {
     }
 
     @Test
-    fun aGalleryImageShowsItsBarcodeQuickActionsAndText() {
+    fun aGalleryImageShowsItsBarcodesQuickActionsAndText() {
         val paint = Paint().apply { color = Color.BLACK; textSize = 48f; isAntiAlias = true }
+        // Two QR codes side by side, 120 pixels apart: each has its row
         val uri = pngUri("mixed", 900, 760) { canvas ->
             canvas.drawText("Visit example.com today", 40f, 100f, paint)
             canvas.drawText("Call 555-123-4567 now", 40f, 180f, paint)
             drawQr(canvas, "https://qr.example/page", 300f)
+            drawQr(canvas, "WIFI:T:WPA;S:HomeNet;P:secret99;;", 300f, 480f)
         }
         pickFromGallery(uri)
         composeRule.waitForText("Barcodes Detected")
         val list = composeRule.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+        list.performScrollToNode(hasText("HomeNet"))
+        composeRule.onNodeWithText("Connect to WiFi").assertIsDisplayed()
         list.performScrollToNode(hasText("Call"))
         composeRule.onNodeWithText("Quick Actions").assertIsDisplayed()
 

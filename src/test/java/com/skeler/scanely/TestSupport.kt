@@ -60,11 +60,11 @@ fun textPng(name: String, vararg lines: String): Uri = pngUri(name, height = 120
 /** A QR code of [content]. */
 fun qrPng(name: String, content: String): Uri = pngUri(name, 400, 400) { drawQr(it, content, 0f) }
 
-/** A 400 x 400 QR code of [content], [top] pixels down. */
-fun drawQr(canvas: Canvas, content: String, top: Float) {
-    val matrix = QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 400, 400)
+/** A 360 x 360 QR code of [content], [top] pixels down and [left] pixels across. */
+fun drawQr(canvas: Canvas, content: String, top: Float, left: Float = 0f) {
+    val matrix = QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 360, 360)
     val paint = Paint().apply { color = Color.BLACK }
-    for (y in 0 until 400) for (x in 0 until 400) if (matrix[x, y]) canvas.drawRect(x.toFloat(), top + y, x + 1f, top + y + 1, paint)
+    for (y in 0 until 360) for (x in 0 until 360) if (matrix[x, y]) canvas.drawRect(left + x, top + y, left + x + 1, top + y + 1, paint)
 }
 
 /** Answers the picker that the activity started last with [uris]; none is a picker closed with no file. */
