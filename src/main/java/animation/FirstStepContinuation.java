@@ -10,8 +10,8 @@ public final class FirstStepContinuation extends kf.c_2 {
     public final k1_2 owner;
 
     public FirstStepContinuation(k1_2 owner, kf.c_2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

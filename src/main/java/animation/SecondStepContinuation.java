@@ -10,8 +10,8 @@ public final class SecondStepContinuation extends kf.c_2 {
     public final k1_2 owner;
 
     public SecondStepContinuation(k1_2 owner, kf.c_2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -20,6 +20,8 @@ internal suspend fun WriterScope.copyChannel(
         val totalBytes = limit ?: -1L
         while (!source.isClosedForRead) {
             val read = source.readAvailable(buffer)
+            // -1: the source closed while the read waited
+            if (read == -1) break
             channel.writeFully(buffer, 0, read)
             bytesCopied += read
             onProgress(bytesCopied, totalBytes)

@@ -15,7 +15,7 @@ public abstract class FloatFormatter {
         int decimals = Math.max(1, 0);
         float factor = (float) Math.pow(10.0F, decimals);
         float scaled = value * factor;
-        int truncated = (int) scaled;
+        float truncated = (float) (scaled < 0.0F ? Math.ceil(scaled) : Math.floor(scaled));
         // Halves round up for positives, for example 1.25 to 12.5 to 13 to 1.3. Negatives truncate
         // toward zero, so -1.25 gives -1.2.
         float rounded = (scaled - truncated >= 0.5F ? truncated + 1 : truncated) / factor;

@@ -521,14 +521,14 @@ public final class MultiplexCallback implements OpenHelperFactory, ImageAvailabl
 
         ContentInfoBuilder builder;
 
-        // Both builders get the same clip and the value 2, so the result matches across SDK
+        // Both builders get the same clip and the source 2, so the result matches across SDK
         // levels.
         if(sdkInt >= 31) {
             builder = new ContentInfoBuilder31(clipData, 2);
         } else {
             ContentInfoBuilderCompat compatBuilder = new ContentInfoBuilderCompat(0);
             compatBuilder.clip = clipData;
-            compatBuilder.flags = 2;
+            compatBuilder.source = 2;
 
             builder = compatBuilder;
         }

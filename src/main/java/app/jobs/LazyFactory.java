@@ -449,6 +449,7 @@ public final class LazyFactory implements Function0 {
                     // bounds.
                     Exception pendingException = capture.error;
                     if (pendingException != null) {
+                        Closeables.closeFinally(source, pendingException);
                         throw pendingException;
                     }
                     opts.inJustDecodeBounds = false;
@@ -512,6 +513,7 @@ public final class LazyFactory implements Function0 {
                     boolean flip = transform.flipped;
                     Exception flushError = capture.error;
                     if (flushError != null) {
+                        Closeables.closeFinally(source, flushError);
                         throw flushError;
                     }
                     opts.inMutable = false;
@@ -604,10 +606,10 @@ public final class LazyFactory implements Function0 {
                             } else {
                                 scaleFactor = Math.max(scaleWidth, scaleHeight);
                             }
-                            // When allowUpscale is set, any factor above 1.0 is clamped to 1.0.
-                            // Only without it can the factor stay above 1.0 and enlarge the image
-                            // through the density pair below.
-                            if (imageOptions.allowUpscale && scaleFactor > 1.0) {
+                            // Without allowUpscale, any factor above 1.0 is clamped to 1.0. Only
+                            // with it can the factor stay above 1.0 and enlarge the image through
+                            // the density pair below.
+                            if (!imageOptions.allowUpscale && scaleFactor > 1.0) {
                                 scaleFactor = 1.0;
                             }
                             boolean noScale = scaleFactor == 1.0;
@@ -735,7 +737,7 @@ public final class LazyFactory implements Function0 {
                     StateCell cell2 = vm.state;
                     Object current = cell2.getValue();
                     AiScanState copy = AiScanState.copy((AiScanState) current, null, null, null, null, false, null, 0, 2015);
-                    cell2.compareAndSet(null, copy);
+                    cell2.compareAndSet(current, copy);
                     return Unit.INSTANCE;
                 }
                 case 27: {

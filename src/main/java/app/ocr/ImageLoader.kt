@@ -29,6 +29,7 @@ class ImageLoader(val context: Context) {
     ): Bitmap? {
         var fileDescriptor: ParcelFileDescriptor? = null
         var renderer: PdfRenderer? = null
+        var page: PdfRenderer.Page? = null
 
         try {
             // When no descriptor can be opened the function returns null, and the finally block
@@ -48,7 +49,7 @@ class ImageLoader(val context: Context) {
             }
 
             // Open the requested page
-            val page = renderer.openPage(pageIndex)
+            page = renderer.openPage(pageIndex)
 
             // Render at twice the page size
             val scaleFactor = 2f
@@ -65,15 +66,14 @@ class ImageLoader(val context: Context) {
             // Render the page
             page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
 
-            // Close resources
-            page.close()
-
             return bitmap
         } catch (e: Exception) {
             // Any Exception gives null after logging. Errors are not caught here.
             Log.e("PdfRendererHelper", "Failed to render PDF page", e)
             return null
         } finally {
+            // The page closes first: below Android 15 a renderer with a page open refuses to close
+            page?.close()
             renderer?.close()
             fileDescriptor?.close()
         }

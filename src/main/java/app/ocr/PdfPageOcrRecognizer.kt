@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.util.Log
 import app.pipeline.RenderPagesAction
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -69,6 +70,8 @@ class PdfPageOcrRecognizer(
                 )
             }
         } catch (e: Exception) {
+            // A cancelled caller stops here; it gets no error result
+            if (e is CancellationException) throw e
             Log.e("MlKitOcrService", "PDF recognition failed", e)
             ScanError(e.message ?: "PDF processing failed")
         }

@@ -7,8 +7,8 @@ public final class SuspendBContinuation extends kf.c_2 {
     public final MigrationRunner owner;
 
     public SuspendBContinuation(MigrationRunner owner, kf.c_2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

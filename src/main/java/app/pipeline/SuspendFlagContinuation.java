@@ -8,8 +8,8 @@ public final class SuspendFlagContinuation extends kf.c_2 {
     public final LockGuard owner;
 
     public SuspendFlagContinuation(LockGuard owner, kf.c_2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class SuspendZContinuation extends kf.c_2 {
     public final LockGuard owner;
 
     public SuspendZContinuation(LockGuard owner, kf.c_2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -93,6 +93,8 @@ public final class MultiTaskAdapter implements TaskCallback, ImageSourceListener
     public final int kind;
     public final Object target;
     public final Object extra;
+    // The kind-12 waiter's check of each capture result
+    public ResultCallback callback;
 
     public MultiTaskAdapter(int kind, Object target, Object extra) {
         this.kind = kind;
@@ -243,7 +245,7 @@ public final class MultiTaskAdapter implements TaskCallback, ImageSourceListener
             case 12: {
                 CameraControlState state = (CameraControlState) this.target;
                 ArrayList waiters = (ArrayList) this.extra;
-                CaptureResultWaiter waiter = new CaptureResultWaiter(taskResult, state);
+                CaptureResultWaiter waiter = new CaptureResultWaiter(taskResult, state, this.callback);
                 // The waiter is stored before it is registered, so the list already holds it when
                 // the main executor delivers the first result.
                 waiters.add(waiter);
@@ -300,6 +302,7 @@ public final class MultiTaskAdapter implements TaskCallback, ImageSourceListener
         this.kind = 12;
         this.target = state;
         this.extra = waiters;
+        this.callback = callback;
     }
 
     /**

@@ -22,6 +22,7 @@ internal suspend fun extractAllFiles(vm: AiScanViewModel, uris: List<Uri>, mode:
     )
 
     val allText = StringBuilder()
+    var textFound = false
     uris.forEachIndexed { index, fileUri ->
         val fileNum = index + 1
         // currentFileIndex counts from 1 and returns to 0 once all files are done.
@@ -32,6 +33,7 @@ internal suspend fun extractAllFiles(vm: AiScanViewModel, uris: List<Uri>, mode:
         // A header only separates a file from the text collected before it.
         when (result) {
             is AiResult.Success -> {
+                textFound = textFound || result.text.isNotEmpty()
                 if (allText.isNotEmpty()) allText.append("\n\n--- File $fileNum ---\n\n")
                 allText.append(result.text)
             }
@@ -44,11 +46,12 @@ internal suspend fun extractAllFiles(vm: AiScanViewModel, uris: List<Uri>, mode:
 
     val finalText = allText.toString()
 
-    // Failed files also append text, so this is Error only when every file returned empty text.
-    val finalResult = if (allText.isNotEmpty()) {
+    // Failed files also append text, so this is Success only when some file gave text; else the
+    // errors collected, if any, are the message.
+    val finalResult = if (textFound) {
         AiResult.Success(finalText)
     } else {
-        AiResult.Error("No text extracted from any file")
+        AiResult.Error(finalText.ifEmpty { "No text extracted from any file" })
     }
     vm.mutableState.value = vm.mutableState.value.copy(
         result = finalResult,

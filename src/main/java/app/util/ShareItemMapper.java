@@ -269,7 +269,7 @@ public final class ShareItemMapper implements Callback, Function1 {
                         entryActions = ListUtils.listOf(action);
                     }
                     // Actions keep entry order, one per remaining entry.
-                    CollectionUtils.addAll(entryActions, actions);
+                    CollectionUtils.addAll(actions, entryActions);
                 }
                 ((PdfPageRenderer)this.extra).resumeWith(actions);
                 return Unit.INSTANCE;

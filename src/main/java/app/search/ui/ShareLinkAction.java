@@ -47,7 +47,7 @@ public final class ShareLinkAction implements sf.a_2 {
             current = value = stateFlow.getValue();
             uiState = (ScanUiState) value;
             tf.k_2.e(uiState, "it");
-        } while (!stateFlow.g(current, ScanUiState.copy(uiState, null, false, null, null, null, text, 127)));
+        } while (!stateFlow.g(current, ScanUiState.copy(uiState, null, false, null, null, null, text, 95)));
         // Navigation runs only after g has accepted the new state.
         t_2.a(navController, "results");
         return z_2.a;
