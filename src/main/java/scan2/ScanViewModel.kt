@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import yc.NetworkMonitorHolder
+import network.NetworkMonitorHolder
 import app.ocr.ImageLoader
 
 /**

@@ -15,6 +15,7 @@ import app.textextract.UnifiedScanViewModel
 import app.viewmodel.SettingsStore
 import history.HistoryManager
 import history.HistoryViewModel
+import network.NetworkMonitorHolder
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.dsl.viewModelOf
@@ -22,7 +23,6 @@ import org.koin.dsl.module
 import scan2.ScanStateHolder
 import scan.UnifiedScanService
 import scan2.ScanViewModel
-import yc.NetworkMonitorHolder
 
 val appModule = module {
     single { Dispatcher(get()) }

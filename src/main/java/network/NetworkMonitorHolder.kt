@@ -1,4 +1,4 @@
-package yc
+package network
 
 import android.content.Context
 import android.net.ConnectivityManager
@@ -9,21 +9,18 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
-/** Reports whether the device is online: the network callback flow (kind 14 of SuspendTask.kt). */
+/** Reports whether the device is online: the network callback flow. */
 class NetworkMonitorHolder(context: Context) {
     val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     val isConnected: Flow<Boolean> = callbackFlow {
-        val producer = this
-        val monitor = this@NetworkMonitorHolder
-        val connectivityManager = monitor.manager
         val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                producer.trySend(true)
+                trySend(true)
             }
 
             override fun onLost(network: Network) {
-                producer.trySend(false)
+                trySend(false)
             }
         }
         val request = NetworkRequest.Builder()
@@ -32,7 +29,7 @@ class NetworkMonitorHolder(context: Context) {
         // The initial value requires a validated network, while the callback request below
         // only asks for internet capability. A later onAvailable can therefore report true for
         // a network the initial check would have rejected.
-        val networkAvailable = connectivityManager.activeNetwork?.let(connectivityManager::getNetworkCapabilities)
+        val networkAvailable = manager.activeNetwork?.let(manager::getNetworkCapabilities)
             ?.let { capabilities ->
                 capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
                     capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
@@ -40,10 +37,10 @@ class NetworkMonitorHolder(context: Context) {
 
         // The current state is sent before registering, so collectors get a value at once.
         // trySend never suspends, which the non-suspending callbacks need.
-        producer.trySend(networkAvailable)
-        connectivityManager.registerNetworkCallback(request, callback)
+        trySend(networkAvailable)
+        manager.registerNetworkCallback(request, callback)
 
         // Suspends until the flow's channel closes and then unregisters the callback.
-        producer.awaitClose { monitor.manager.unregisterNetworkCallback(callback) }
+        awaitClose { manager.unregisterNetworkCallback(callback) }
     }
 }
