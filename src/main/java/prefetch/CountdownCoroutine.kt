@@ -33,5 +33,5 @@ private suspend fun ScanViewModel.countdownRateLimit() {
         requestCount = 0,
     )
     cooldownStart = 0L
-    startCooldown(0, 0L)
+    saveRateLimit(0, 0L)
 }

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.prefs.FieldSpec
-import app.dispatch.Dispatcher
+import app.dispatch.SettingsDataStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -30,7 +30,7 @@ class ScanViewModel(
     private val stateHolder: ScanStateHolder,
     networkObserver: NetworkMonitorHolder,
     private val pdfRendererHelper: ImageLoader,
-    private val preferences: Dispatcher
+    private val preferences: SettingsDataStore
 ) : ViewModel() {
 
     val uiState: StateFlow<ScanUiState> = stateHolder.uiState
@@ -98,13 +98,13 @@ class ScanViewModel(
                         cooldownStart = 0L
                         // Clears persisted state so the next restore does not treat this cooldown
                         // as active.
-                        startCooldown(0, 0L)
+                        saveRateLimit(0, 0L)
                     }
                     Log.d(TAG, "Restored cooldown: ${remainingMillis / 1000}s remaining")
                 }
 
                 savedTimestamp > 0 && timeSinceRestore >= 60_000 -> {
-                    startCooldown(0, 0)
+                    saveRateLimit(0, 0)
                     Log.d(TAG, "Cooldown expired, state reset")
                 }
 
@@ -186,7 +186,7 @@ class ScanViewModel(
         }
     }
 
-    /** Page 1 of the selected PDF as the preview: the loadScanBitmap role (kind 5) of SuspendTask.kt. */
+    /** Page 1 of the selected PDF as the preview. */
     private suspend fun loadScanBitmap(
         uri: Uri,
     ) {
@@ -209,7 +209,7 @@ class ScanViewModel(
         if (cooldownStart > 0 && now - cooldownStart >= 60_000) {
             cooldownStart = 0
             rateLimitState.value = RateLimitState(requestCount = 0)
-            startCooldown(0, 0)
+            saveRateLimit(0, 0)
         }
 
         // 3. count this request
@@ -225,7 +225,7 @@ class ScanViewModel(
             limitDialogVisible.value = true   // show dialog
             // Saves the count with a non-zero start time so restoreRateLimitState can resume the
             // countdown after a restart.
-            startCooldown(newCount, now)  // persist state
+            saveRateLimit(newCount, now)  // persist state
 
             cooldownJob?.cancel()
             cooldownJob = viewModelScope.launch(Dispatchers.Main) {
@@ -247,14 +247,14 @@ class ScanViewModel(
         // 5. normal request → save
         rateLimitState.value = rateLimitState.value.copy(requestCount = newCount)
         // A zero timestamp means no active cooldown, so a restore only picks up the count.
-        startCooldown(newCount, 0)
+        saveRateLimit(newCount, 0)
         return true
     }
 
     /**
-     * Despite the name, this only persists the count and start time; passing (0, 0) clears both.
+     * Saves the request count and the cooldown's start time; passing (0, 0) clears both.
      */
-    fun startCooldown(count: Int, now: Long) {
+    fun saveRateLimit(count: Int, now: Long) {
         viewModelScope.launch {
             preferences.apply {
                 toDataStoreField(FieldSpec.LAST_AI_REQUEST_TIMESTAMP, now)

@@ -1,6 +1,6 @@
 package scan2
 
-import app.dispatch.Dispatcher
+import app.dispatch.SettingsDataStore
 import app.prefs.FieldSpec
 import com.skeler.scanely.idleUntil
 import kotlinx.coroutines.flow.first
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class RateLimitTest {
     private val koin get() = GlobalContext.get()
-    private val preferences get() = koin.get<Dispatcher>()
+    private val preferences get() = koin.get<SettingsDataStore>()
 
     @After
     fun tearDown() {

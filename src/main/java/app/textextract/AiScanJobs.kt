@@ -13,7 +13,7 @@ internal suspend fun scanImage(vm: AiScanViewModel, imageUri: Uri, mode: AiMode)
     val text = (result as? AiResult.Success)?.text
     vm.mutableState.value = vm.mutableState.value.copy(isProcessing = false, result = result, originalText = text)
     if (!text.isNullOrBlank()) {
-        withContext(Dispatchers.IO) { vm.syncTextToBookmarks(text, imageUri) }
+        withContext(Dispatchers.IO) { vm.saveToHistory(text, imageUri) }
     }
 }
 

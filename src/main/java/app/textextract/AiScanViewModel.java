@@ -68,7 +68,7 @@ public final class AiScanViewModel extends ViewModel {
         return (AiResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> aiService.extractText(uri, mode, cont));
     }
 
-    public final void syncTextToBookmarks(String text, Uri uri) {
+    public final void saveToHistory(String text, Uri uri) {
         historyManager.saveEntry(text, uri.toString());
     }
 

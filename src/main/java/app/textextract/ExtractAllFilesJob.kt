@@ -64,7 +64,7 @@ internal suspend fun extractAllFiles(vm: AiScanViewModel, uris: List<Uri>, mode:
     // Runs in viewModelScope, detached from this call; the sync is keyed by the first file only.
     if (finalResult is AiResult.Success && finalText.isNotBlank()) {
         vm.viewModelScope.launch(Dispatchers.IO) {
-            vm.syncTextToBookmarks(finalText, uris.first())
+            vm.saveToHistory(finalText, uris.first())
         }
     }
 }

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.dispatch.Dispatcher
+import app.dispatch.SettingsDataStore
 import app.prefs.FieldSpec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import prefs.AppSettings
 
 /** The settings screen's view model over the settings DataStore. */
-class SettingsStore(private val preferences: Dispatcher) : ViewModel() {
+class SettingsStore(private val preferences: SettingsDataStore) : ViewModel() {
     val settings: StateFlow<AppSettings> = combine(
         preferences.toBooleanField(FieldSpec.USE_DYNAMIC_COLORS),
         preferences.toIntField(FieldSpec.SEED_COLOR_INDEX),

@@ -5,7 +5,7 @@ import ai.model.AiModelClient
 import android.app.Application
 import androidx.camera.camera2.Camera2Config
 import androidx.camera.core.CameraXConfig
-import app.dispatch.Dispatcher
+import app.dispatch.SettingsDataStore
 import app.ocr.ImageLoader
 import app.ocr.MlKitOcrService
 import app.ocr.OcrService
@@ -25,7 +25,7 @@ import scan.UnifiedScanService
 import scan2.ScanViewModel
 
 val appModule = module {
-    single { Dispatcher(get()) }
+    single { SettingsDataStore(get()) }
     single { HistoryManager(get()) }
     single { ScanStateHolder() }
     single { NetworkMonitorHolder(get()) }

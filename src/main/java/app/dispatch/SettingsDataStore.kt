@@ -12,11 +12,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
- * The settings DataStore: the preferences role (kind 1) of the merged Dispatcher.java, which stays
- * out of the build. One instance serves the app (a single in the Koin module); the application
+ * The settings DataStore. One instance serves the app (a single in the Koin module); the application
  * context is taken so the store does not hold the caller's context.
  */
-class Dispatcher(context: Context) {
+class SettingsDataStore(context: Context) {
     private val store = PreferenceDataStoreFactory.create {
         context.applicationContext.preferencesDataStoreFile("settings")
     }
