@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.UriHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Opens a contributor's GitHub page: case 19 of the merged animation/DispatchingFunction0. */
+/** Opens a contributor's GitHub page. */
 public final class ContributorLinkAction implements Function0<Unit> {
     public final UriHandler uriHandler;
     public final Contributor contributor;

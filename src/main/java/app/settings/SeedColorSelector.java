@@ -11,8 +11,6 @@ import app.prefs.FieldSpec;
 import app.viewmodel.SettingsStore;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -24,18 +22,15 @@ public final class SeedColorSelector implements Function0 {
     public final int index;
     public final SettingsStore settings;
 
-    public SeedColorSelector(SettingsStore settingsStore, int i) {
-        this.settings = settingsStore;
-        this.index = i;
+    public SeedColorSelector(SettingsStore settings, int index) {
+        this.settings = settings;
+        this.index = index;
     }
 
     @Override
     public final Object invoke() {
-        FieldSpec field = FieldSpec.SEED_COLOR_INDEX;
-        SettingsStore settings = this.settings;
-        CoroutineScope scope = ViewModelKt.getViewModelScope(settings);
-        CoroutineDispatcher dispatcher = Dispatchers.getIO();
-        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new SettingUpdate(settings, field, this.index, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settings), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new SettingUpdate(settings, FieldSpec.SEED_COLOR_INDEX, index, null));
         // Picking a seed color always disables dynamic colors, so the chosen seed is the one
         // applied.
         settings.put(FieldSpec.USE_DYNAMIC_COLORS, false);

@@ -115,7 +115,7 @@ public final class SettingsItemContent implements Function3 {
                     boolean changed = composer.h(settings);
                     Object rememberedValue = composer.L();
                     if (changed || rememberedValue == empty) {
-                        // $r8$classId 0 writes USE_DYNAMIC_COLORS.
+                        // PreferenceToggleHandler's kind 0 writes USE_DYNAMIC_COLORS.
                         rememberedValue = new PreferenceToggleHandler(settings, 0);
                         composer.h0(rememberedValue);
                     }
@@ -157,7 +157,7 @@ public final class SettingsItemContent implements Function3 {
                     boolean changed2 = composer.h(settings2);
                     Object rememberedValue2 = composer.L();
                     if (changed2 || rememberedValue2 == empty) {
-                        // $r8$classId 2 takes the default branch of PreferenceToggleHandler and
+                        // PreferenceToggleHandler's kind 2 takes its default branch and
                         // writes IS_OLED_MODE_ENABLED.
                         rememberedValue2 = new PreferenceToggleHandler(settings2, 2);
                         composer.h0(rememberedValue2);

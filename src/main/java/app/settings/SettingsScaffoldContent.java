@@ -18,21 +18,21 @@ import j2.s_2;
 import v6.t_2;
 
 /**
- * Two scaffold slots chosen by $r8$classId. 0 draws the APPEARANCE section title and a filled
+ * Two scaffold slots chosen by kind. 0 draws the APPEARANCE section title and a filled
  * button, and any other value draws an icon button. Both navigate through the stored t_2.
  */
 public final class SettingsScaffoldContent implements Function3 {
-    public final /* synthetic */ int $r8$classId;
+    public final int kind;
     public final t_2 onBack;
 
     public SettingsScaffoldContent(t_2 navigator, int i) {
-        this.$r8$classId = i;
+        this.kind = i;
         this.onBack = navigator;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 s_2 composer = (s_2) obj2;
                 int intValue = ((Integer) obj3).intValue();
