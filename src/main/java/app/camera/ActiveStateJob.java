@@ -10,31 +10,29 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.CoroutineScope;
-
 /**
  * This is a coroutine body that asks for a permission. Both kinds run identical steps.
  */
 public final class ActiveStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
-    public final PermissionState store;
+    public final PermissionState permissionState;
 
-    public ActiveStateJob(PermissionState permissionHandle, Continuation callback, int i) {
+    public ActiveStateJob(PermissionState permissionState, Continuation callback, int kind) {
         super(2, callback);
-        this.kind = i;
-        this.store = permissionHandle;
+        this.kind = kind;
+        this.permissionState = permissionState;
     }
 
     /**
      * Returns a fresh instance with the same kind and handle, bound to the new callback.
      */
     @Override
-    public final Continuation create(Object obj, Continuation callback) {
+    public final Continuation create(Object value, Continuation callback) {
         switch (this.kind) {
             case 0:
-                return new ActiveStateJob(this.store, callback, 0);
+                return new ActiveStateJob(this.permissionState, callback, 0);
             default:
-                return new ActiveStateJob(this.store, callback, 1);
+                return new ActiveStateJob(this.permissionState, callback, 1);
         }
     }
 
@@ -42,50 +40,40 @@ public final class ActiveStateJob extends SuspendLambda implements Function2<Obj
      * Starts a new instance at once and always returns unit, whatever invokeSuspend yields.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
-        CoroutineScope scope2 = (CoroutineScope) obj;
-        Continuation callback = (Continuation) obj2;
-        switch (i) {
+    public final Object invoke(Object scope, Object callback) {
+        switch (this.kind) {
             case 0:
-                ActiveStateJob activeStateJob = (ActiveStateJob) create(scope2, callback);
-                Unit unit = Unit.INSTANCE;
-                activeStateJob.invokeSuspend(unit);
-                return unit;
+                ((ActiveStateJob) create(scope, (Continuation) callback)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                ActiveStateJob activeStateJob2 = (ActiveStateJob) create(scope2, callback);
-                Unit unit2 = Unit.INSTANCE;
-                activeStateJob2.invokeSuspend(unit2);
-                return unit2;
+                ((ActiveStateJob) create(scope, (Continuation) callback)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Unit unit = Unit.INSTANCE;
-        int i = this.kind;
-        PermissionState handle = this.store;
+    public final Object invokeSuspend(Object result) {
         // Requests the permission unless it is already granted.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // A failed resume value is rethrown before the permission is touched.
-                ResultKt.throwOnFailure(obj);
-                PermissionStatus status = handle.getStatus();
-                Intrinsics.checkNotNullParameter((Object) status, "<this>");
-                // Once the status equals GrantedResult, no further request is made, so repeated
+                ResultKt.throwOnFailure(result);
+                PermissionStatus status = permissionState.getStatus();
+                Intrinsics.checkNotNullParameter(status, "<this>");
+                // Once the status is Granted, no further request is made, so repeated
                 // runs do not prompt again.
                 if (!status.equals(PermissionStatus.Granted.INSTANCE)) {
-                    handle.launchPermissionRequest();
+                    permissionState.launchPermissionRequest();
                 }
-                return unit;
+                return Unit.INSTANCE;
             default:
-                ResultKt.throwOnFailure(obj);
-                PermissionStatus status2 = handle.getStatus();
-                Intrinsics.checkNotNullParameter((Object) status2, "<this>");
+                ResultKt.throwOnFailure(result);
+                PermissionStatus status2 = permissionState.getStatus();
+                Intrinsics.checkNotNullParameter(status2, "<this>");
                 if (!status2.equals(PermissionStatus.Granted.INSTANCE)) {
-                    handle.launchPermissionRequest();
+                    permissionState.launchPermissionRequest();
                 }
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -27,20 +27,13 @@ public final class ClipboardCopyAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                Context context = this.context;
-                String str = this.text;
-                // The result is cast straight to ClipboardManager with no null check before use.
-                Object systemService = context.getSystemService(ClipboardManager.class);
-                ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("Barcode Content", str));
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, "Copied to clipboard", 0).show();
+                // The clipboard manager is used with no null check.
+                context.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("Barcode Content", text));
+                Toast.makeText(context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
                 break;
             default:
-                Context context2 = this.context;
-                String str2 = this.text;
-                Object systemService2 = context2.getSystemService(ClipboardManager.class);
-                ((ClipboardManager) systemService2).setPrimaryClip(ClipData.newPlainText("Extracted Text", str2));
-                Toast.makeText(context2, "Copied to clipboard", 0).show();
+                context.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("Extracted Text", text));
+                Toast.makeText(context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
                 break;
         }
         return Unit.INSTANCE;

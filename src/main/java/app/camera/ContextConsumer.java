@@ -17,14 +17,14 @@ public final class ContextConsumer implements Function1<Context, PreviewView> {
     }
 
     @Override
-    public final PreviewView invoke(Context obj) {
+    public final PreviewView invoke(Context context) {
         // Both variants only check the context and return the same held instance.
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter(obj, "it");
+                Intrinsics.checkNotNullParameter(context, "it");
                 return this.instance;
             default:
-                Intrinsics.checkNotNullParameter(obj, "it");
+                Intrinsics.checkNotNullParameter(context, "it");
                 return this.instance;
         }
     }

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class ExtractModeAction implements Function0 {
    // 0 selects plain text extraction, anything else PDF text extraction.
    public final int variant;
-   public final Function0 $onExtract;
-   public final MutableState $selectedAiMode$delegate;
-   public final MutableState $isPanelVisible$delegate;
+   public final Function0 onExtract;
+   public final MutableState selectedAiMode;
+   public final MutableState isPanelVisible;
 
    /**
     * The callback is fixed here and the mode in invoke. Variant 1 pairs onExtractPdfText with
@@ -22,35 +22,31 @@ public final class ExtractModeAction implements Function0 {
       this.variant = variant;
       switch (variant) {
          case 1:
-            this.$onExtract = onExtractPdfText;
+            this.onExtract = onExtractPdfText;
             break;
          default:
-            this.$onExtract = onExtract;
+            this.onExtract = onExtract;
             break;
       }
-      this.$selectedAiMode$delegate = selectedAiMode;
-      this.$isPanelVisible$delegate = isPanelVisible;
+      this.selectedAiMode = selectedAiMode;
+      this.isPanelVisible = isPanelVisible;
    }
 
    @Override
    public final Object invoke() {
       switch (this.variant) {
          case 0: {
-            AiMode mode = AiMode.EXTRACT_TEXT;
             // The mode is set and the panel hidden before the callback runs, so onExtract already
             // sees the new mode.
-            this.$selectedAiMode$delegate.setValue(mode);
-            Boolean hidden = Boolean.FALSE;
-            this.$isPanelVisible$delegate.setValue(hidden);
-            this.$onExtract.invoke();
+            this.selectedAiMode.setValue(AiMode.EXTRACT_TEXT);
+            this.isPanelVisible.setValue(false);
+            this.onExtract.invoke();
             break;
          }
          default: {
-            AiMode mode = AiMode.EXTRACT_PDF_TEXT;
-            this.$selectedAiMode$delegate.setValue(mode);
-            Boolean hidden = Boolean.FALSE;
-            this.$isPanelVisible$delegate.setValue(hidden);
-            this.$onExtract.invoke();
+            this.selectedAiMode.setValue(AiMode.EXTRACT_PDF_TEXT);
+            this.isPanelVisible.setValue(false);
+            this.onExtract.invoke();
             break;
          }
       }

@@ -17,14 +17,14 @@ import scan2.ScanViewModel;
  */
 public final class IdleStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int variant;
-   public final ScanViewModel $viewModel;
-   public final State $rateLimitState;
+   public final ScanViewModel viewModel;
+   public final State<RateLimitState> rateLimitState;
 
-   public IdleStateCollector(ScanViewModel viewModel, State rateLimitState, Continuation continuation, int variant) {
+   public IdleStateCollector(ScanViewModel viewModel, State<RateLimitState> rateLimitState, Continuation continuation, int variant) {
       super(2, continuation);
       this.variant = variant;
-      this.$viewModel = viewModel;
-      this.$rateLimitState = rateLimitState;
+      this.viewModel = viewModel;
+      this.rateLimitState = rateLimitState;
    }
 
    /**
@@ -35,12 +35,10 @@ public final class IdleStateCollector extends SuspendLambda implements Function2
    public final Continuation create(Object value, Continuation continuation) {
       switch (this.variant) {
          case 0: {
-            State state = this.$rateLimitState;
-            return new IdleStateCollector(this.$viewModel, state, continuation, 0);
+            return new IdleStateCollector(this.viewModel, this.rateLimitState, continuation, 0);
          }
          default: {
-            State state = this.$rateLimitState;
-            return new IdleStateCollector(this.$viewModel, state, continuation, 1);
+            return new IdleStateCollector(this.viewModel, this.rateLimitState, continuation, 1);
          }
       }
    }
@@ -49,20 +47,15 @@ public final class IdleStateCollector extends SuspendLambda implements Function2
     * The body has no suspension point, so it runs to the end here and unit is returned.
     */
    @Override
-   public final Object invoke(Object scope, Object continuationArg) {
-      Continuation continuation = (Continuation) continuationArg;
+   public final Object invoke(Object scope, Object continuation) {
       switch (this.variant) {
          case 0: {
-            IdleStateCollector collector = (IdleStateCollector) create(scope, continuation);
-            Unit unit = Unit.INSTANCE;
-            collector.invokeSuspend(unit);
-            return unit;
+            ((IdleStateCollector) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            return Unit.INSTANCE;
          }
          default: {
-            IdleStateCollector collector = (IdleStateCollector) create(scope, continuation);
-            Unit unit = Unit.INSTANCE;
-            collector.invokeSuspend(unit);
-            return unit;
+            ((IdleStateCollector) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            return Unit.INSTANCE;
          }
       }
    }
@@ -72,18 +65,16 @@ public final class IdleStateCollector extends SuspendLambda implements Function2
       switch (this.variant) {
          case 0: {
             ResultKt.throwOnFailure(result);
-            State state = this.$rateLimitState;
             // A nonzero count or an inactive state leaves the dialog as it is.
-            if (((RateLimitState) state.getValue()).getRequestCount() == 0 && ((RateLimitState) state.getValue()).isReady()) {
-               this.$viewModel.dismissLimitDialog();
+            if (rateLimitState.getValue().getRequestCount() == 0 && rateLimitState.getValue().isReady()) {
+               this.viewModel.dismissLimitDialog();
             }
             return Unit.INSTANCE;
          }
          default: {
             ResultKt.throwOnFailure(result);
-            State state = this.$rateLimitState;
-            if (((RateLimitState) state.getValue()).getRequestCount() == 0 && ((RateLimitState) state.getValue()).isReady()) {
-               this.$viewModel.dismissLimitDialog();
+            if (rateLimitState.getValue().getRequestCount() == 0 && rateLimitState.getValue().isReady()) {
+               this.viewModel.dismissLimitDialog();
             }
             return Unit.INSTANCE;
          }

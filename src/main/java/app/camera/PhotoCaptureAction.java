@@ -21,40 +21,38 @@ import java.util.Locale;
 
 public final class PhotoCaptureAction implements Function0 {
     public final Context context;
-    public final MutableState sessionState;
-    public final MutableState photoState;
-    public final ScanViewModel repository;
-    public final NavHostController analytics;
+    public final MutableState<Boolean> capturing;
+    public final MutableState<ImageCapture> imageCapture;
+    public final ScanViewModel viewModel;
+    public final NavHostController navController;
 
-    public PhotoCaptureAction(Context context, MutableState mutableState, MutableState mutableState2, ScanViewModel scanViewModel, NavHostController resultsNavigator) {
+    public PhotoCaptureAction(Context context, MutableState<Boolean> capturing, MutableState<ImageCapture> imageCapture, ScanViewModel viewModel, NavHostController navController) {
         this.context = context;
-        this.sessionState = mutableState;
-        this.photoState = mutableState2;
-        this.repository = scanViewModel;
-        this.analytics = resultsNavigator;
+        this.capturing = capturing;
+        this.imageCapture = imageCapture;
+        this.viewModel = viewModel;
+        this.navController = navController;
     }
 
     @Override
     public final Object invoke() {
-        MutableState mutableState = this.sessionState;
         // Skip while a capture is in progress or no capture instance is available.
-        if (!((Boolean) mutableState.getValue()).booleanValue() && ((ImageCapture) this.photoState.getValue()) != null) {
+        if (!capturing.getValue() && imageCapture.getValue() != null) {
             // The flag is set before the capture starts, so a second invoke is ignored until it is
             // cleared. Both callbacks below receive this state.
-            mutableState.setValue(Boolean.TRUE);
-            ImageCapture photoCapture = (ImageCapture) this.photoState.getValue();
+            capturing.setValue(true);
+            ImageCapture photoCapture = imageCapture.getValue();
             // The capture is read a second time here; this throws if it became null after the
             // check above.
             Intrinsics.checkNotNull(photoCapture);
-            ImageSavedAction lambdaDispatcher = new ImageSavedAction(this.repository, this.analytics, mutableState);
-            CaptureErrorHandler errorHandler = new CaptureErrorHandler(mutableState);
-            Context context = this.context;
+            ImageSavedAction onSaved = new ImageSavedAction(viewModel, navController, capturing);
+            CaptureErrorHandler errorHandler = new CaptureErrorHandler(capturing);
             // Locale.US keeps the digits ASCII whatever the device locale. The stamp has
             // one-second resolution, so two captures within the same second get the same stamp.
-            String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Long.valueOf(System.currentTimeMillis()));
+            String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(System.currentTimeMillis());
             File file = new File(context.getCacheDir(), format + ".jpg");
             ImageCapture.OutputFileOptions output = new ImageCapture.OutputFileOptions.Builder(file).build();
-            photoCapture.takePicture(output, ContextCompat.getMainExecutor(context), new SavedImageHandler(lambdaDispatcher, file, errorHandler));
+            photoCapture.takePicture(output, ContextCompat.getMainExecutor(context), new SavedImageHandler(onSaved, file, errorHandler));
         }
         return Unit.INSTANCE;
     }

@@ -7,11 +7,11 @@ import scan2.ScanViewModel;
 
 public final class ReloadAction implements Function0 {
    public final int variant;
-   public final ScanViewModel $viewModel;
+   public final ScanViewModel viewModel;
 
    public ReloadAction(ScanViewModel viewModel, int variant) {
       this.variant = variant;
-      this.$viewModel = viewModel;
+      this.viewModel = viewModel;
    }
 
    /**
@@ -21,10 +21,10 @@ public final class ReloadAction implements Function0 {
    public final Object invoke() {
       switch (this.variant) {
          case 0:
-            this.$viewModel.dismissLimitDialog();
+            this.viewModel.dismissLimitDialog();
             break;
          default:
-            this.$viewModel.dismissLimitDialog();
+            this.viewModel.dismissLimitDialog();
             break;
       }
       return Unit.INSTANCE;

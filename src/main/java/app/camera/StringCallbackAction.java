@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function1;
 
 public final class StringCallbackAction implements Function0 {
    public final int variant;
-   public final Function1 $onSelect;
-   public final String $language;
+   public final Function1 onSelect;
+   public final String language;
 
    public StringCallbackAction(Function1 onSelect, String language, int variant) {
       this.variant = variant;
-      this.$onSelect = onSelect;
-      this.$language = language;
+      this.onSelect = onSelect;
+      this.language = language;
    }
 
    /**
@@ -23,11 +23,11 @@ public final class StringCallbackAction implements Function0 {
    public final Object invoke() {
       switch (this.variant) {
          case 0: {
-            this.$onSelect.invoke(this.$language);
+            this.onSelect.invoke(this.language);
             break;
          }
          default: {
-            this.$onSelect.invoke(this.$language);
+            this.onSelect.invoke(this.language);
             break;
          }
       }

@@ -20,35 +20,31 @@ import kotlin.jvm.functions.Function0;
 public final class UriOpenAction implements Function0<Unit> {
    // Picks which of the two URI handlers runs.
    public final int variant;
-   public final ScanViewModel $viewModel;
-   public final List $uris;
-   public final AiScanViewModel $handler;
-   public final AiMode $source;
+   public final ScanViewModel viewModel;
+   public final List uris;
+   public final AiScanViewModel handler;
+   public final AiMode source;
 
    public UriOpenAction(ScanViewModel viewModel, List uris, AiScanViewModel handler, AiMode source, int variant) {
       this.variant = variant;
-      this.$viewModel = viewModel;
-      this.$uris = uris;
-      this.$handler = handler;
-      this.$source = source;
+      this.viewModel = viewModel;
+      this.uris = uris;
+      this.handler = handler;
+      this.source = source;
    }
 
    @Override
    public final Unit invoke() {
       switch (this.variant) {
          case 0: {
-            List uris = this.$uris;
-            Uri uri = (Uri) CollectionsKt.first(uris);
             // The URI is selected before startScan runs; both branches do the same.
-            this.$viewModel.setSelectedUri(uri);
-            this.$handler.startScan(uris, this.$source);
+            this.viewModel.setSelectedUri((Uri) CollectionsKt.first(uris));
+            this.handler.startScan(uris, this.source);
             break;
          }
          default: {
-            List uris = this.$uris;
-            Uri uri = (Uri) CollectionsKt.first(uris);
-            this.$viewModel.setSelectedUri(uri);
-            this.$handler.startScan(uris, this.$source);
+            this.viewModel.setSelectedUri((Uri) CollectionsKt.first(uris));
+            this.handler.startScan(uris, this.source);
             break;
          }
       }
