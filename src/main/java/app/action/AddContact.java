@@ -1,12 +1,9 @@
 package app.action;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
 import app.barcode.PersonIconHolder;
-
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,31 +23,30 @@ public final class AddContact extends Action {
         this.phone = phone;
         this.email = email;
         this.organization = organization;
-        ImageVector cached;
-        cached = PersonIconHolder.icon;
+        ImageVector cached = PersonIconHolder.icon;
         // The icon is built once and then shared through the holder.
         if (cached == null) {
             // The viewport is 24 by 24 units, so every path coordinate below lies between 0 and
             // 24.
-            PathBuilder cameraConfig = new PathBuilder();
+            PathBuilder path = new PathBuilder();
             // The first subpath is a circle of radius 4 centred at (12, 8). The four relative
             // segments end at (16, 8), (12, 4), (8, 8) and back at (12, 12).
-            cameraConfig.moveTo(12.0f, 12.0f);
-            cameraConfig.curveToRelative(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);
-            cameraConfig.reflectiveCurveToRelative(-1.79f, -4.0f, -4.0f, -4.0f);
-            cameraConfig.reflectiveCurveToRelative(-4.0f, 1.79f, -4.0f, 4.0f);
-            cameraConfig.reflectiveCurveToRelative(1.79f, 4.0f, 4.0f, 4.0f);
-            cameraConfig.close();
+            path.moveTo(12.0f, 12.0f);
+            path.curveToRelative(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);
+            path.reflectiveCurveToRelative(-1.79f, -4.0f, -4.0f, -4.0f);
+            path.reflectiveCurveToRelative(-4.0f, 1.79f, -4.0f, 4.0f);
+            path.reflectiveCurveToRelative(1.79f, 4.0f, 4.0f, 4.0f);
+            path.close();
             // In the second subpath the curve ends at (4, 18). The lines then reach (4, 20), (20,
             // 20) and (20, 18), and the last curve returns to (12, 14).
-            cameraConfig.moveTo(12.0f, 14.0f);
-            cameraConfig.curveToRelative(-2.67f, 0.0f, -8.0f, 1.34f, -8.0f, 4.0f);
-            cameraConfig.verticalLineToRelative(2.0f);
-            cameraConfig.horizontalLineToRelative(16.0f);
-            cameraConfig.verticalLineToRelative(-2.0f);
-            cameraConfig.curveToRelative(0.0f, -2.66f, -5.33f, -4.0f, -8.0f, -4.0f);
-            cameraConfig.close();
-            cached = ActionIcons.filledIcon("Filled.Person", cameraConfig.getNodes());
+            path.moveTo(12.0f, 14.0f);
+            path.curveToRelative(-2.67f, 0.0f, -8.0f, 1.34f, -8.0f, 4.0f);
+            path.verticalLineToRelative(2.0f);
+            path.horizontalLineToRelative(16.0f);
+            path.verticalLineToRelative(-2.0f);
+            path.curveToRelative(0.0f, -2.66f, -5.33f, -4.0f, -8.0f, -4.0f);
+            path.close();
+            cached = ActionIcons.filledIcon("Filled.Person", path.getNodes());
             PersonIconHolder.icon = cached;
         }
         this.icon = cached;
@@ -92,15 +88,6 @@ public final class AddContact extends Action {
     }
 
     public String toString() {
-        String name = this.name;
-        String phone = this.phone;
-        String email = this.email;
-        String organization = this.organization;
-        StringBuilder builder = new StringBuilder("AddContact(name=").append(name).append(", phone=").append(phone).append(", email=");
-        builder.append(email);
-        builder.append(", organization=");
-        builder.append(organization);
-        builder.append(")");
-        return builder.toString();
+        return "AddContact(name=" + name + ", phone=" + phone + ", email=" + email + ", organization=" + organization + ")";
     }
 }

@@ -1,12 +1,9 @@
 package app.action;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
 import app.barcode.WifiIconHolder;
-
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,35 +21,34 @@ public final class ConnectWifi extends Action {
         this.ssid = ssid;
         this.password = password;
         this.type = type;
-        ImageVector cached;
-        cached = WifiIconHolder.icon;
+        ImageVector cached = WifiIconHolder.icon;
         // The icon is built once and then shared through the holder.
         if (cached == null) {
-            PathBuilder cameraConfig = new PathBuilder();
+            PathBuilder path = new PathBuilder();
             // The outer arc runs from (1, 9) to (3, 11), across to (21, 11), up to (23, 9), and
             // curves back to the start.
-            cameraConfig.moveTo(1.0f, 9.0f);
-            cameraConfig.lineToRelative(2.0f, 2.0f);
-            cameraConfig.curveToRelative(4.97f, -4.97f, 13.03f, -4.97f, 18.0f, 0.0f);
-            cameraConfig.lineToRelative(2.0f, -2.0f);
-            cameraConfig.curveTo(16.93f, 2.93f, 7.08f, 2.93f, 1.0f, 9.0f);
-            cameraConfig.close();
+            path.moveTo(1.0f, 9.0f);
+            path.lineToRelative(2.0f, 2.0f);
+            path.curveToRelative(4.97f, -4.97f, 13.03f, -4.97f, 18.0f, 0.0f);
+            path.lineToRelative(2.0f, -2.0f);
+            path.curveTo(16.93f, 2.93f, 7.08f, 2.93f, 1.0f, 9.0f);
+            path.close();
             // The bottom wedge has its point at (12, 20), and the curve closes it between (15, 17)
             // and (9, 17).
-            cameraConfig.moveTo(9.0f, 17.0f);
-            cameraConfig.lineToRelative(3.0f, 3.0f);
-            cameraConfig.lineToRelative(3.0f, -3.0f);
-            cameraConfig.curveToRelative(-1.65f, -1.66f, -4.34f, -1.66f, -6.0f, 0.0f);
-            cameraConfig.close();
+            path.moveTo(9.0f, 17.0f);
+            path.lineToRelative(3.0f, 3.0f);
+            path.lineToRelative(3.0f, -3.0f);
+            path.curveToRelative(-1.65f, -1.66f, -4.34f, -1.66f, -6.0f, 0.0f);
+            path.close();
             // The middle arc is narrower than the outer one and runs from (5, 13) through (7, 15),
             // (17, 15) and (19, 13).
-            cameraConfig.moveTo(5.0f, 13.0f);
-            cameraConfig.lineToRelative(2.0f, 2.0f);
-            cameraConfig.curveToRelative(2.76f, -2.76f, 7.24f, -2.76f, 10.0f, 0.0f);
-            cameraConfig.lineToRelative(2.0f, -2.0f);
-            cameraConfig.curveTo(15.14f, 9.14f, 8.87f, 9.14f, 5.0f, 13.0f);
-            cameraConfig.close();
-            cached = ActionIcons.filledIcon("Filled.Wifi", cameraConfig.getNodes());
+            path.moveTo(5.0f, 13.0f);
+            path.lineToRelative(2.0f, 2.0f);
+            path.curveToRelative(2.76f, -2.76f, 7.24f, -2.76f, 10.0f, 0.0f);
+            path.lineToRelative(2.0f, -2.0f);
+            path.curveTo(15.14f, 9.14f, 8.87f, 9.14f, 5.0f, 13.0f);
+            path.close();
+            cached = ActionIcons.filledIcon("Filled.Wifi", path.getNodes());
             WifiIconHolder.icon = cached;
         }
         this.icon = cached;
@@ -90,12 +86,6 @@ public final class ConnectWifi extends Action {
     }
 
     public String toString() {
-        String ssid = this.ssid;
-        String password = this.password;
-        WifiType type = this.type;
-        StringBuilder builder = new StringBuilder("ConnectWifi(ssid=").append(ssid).append(", password=").append(password).append(", type=");
-        builder.append(type);
-        builder.append(")");
-        return builder.toString();
+        return "ConnectWifi(ssid=" + ssid + ", password=" + password + ", type=" + type + ")";
     }
 }

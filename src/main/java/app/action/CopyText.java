@@ -2,7 +2,6 @@ package app.action;
 
 import app.barcode.CopyIconHolder;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -54,8 +53,6 @@ public final class CopyText extends Action {
     }
 
     public String toString() {
-        String text = this.text;
-        String displayLabel = this.displayLabel;
         return "CopyText(text=" + text + ", displayLabel=" + displayLabel + ")";
     }
 }

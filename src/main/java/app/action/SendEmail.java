@@ -1,13 +1,9 @@
 package app.action;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
 import app.barcode.EmailIconHolder;
-
-
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,34 +20,33 @@ public final class SendEmail extends Action {
         this.email = email;
         this.subject = subject;
         this.body = body;
-        ImageVector cached;
-        cached = EmailIconHolder.icon;
+        ImageVector cached = EmailIconHolder.icon;
         // The icon is built once and then shared through the holder.
         if (cached == null) {
-            PathBuilder cameraConfig = new PathBuilder();
+            PathBuilder path = new PathBuilder();
             // The envelope outline spans x 2 to 22 and y 4 to 20, with corners rounded by the
             // relative curves.
-            cameraConfig.moveTo(20.0f, 4.0f);
-            cameraConfig.lineTo(4.0f, 4.0f);
-            cameraConfig.curveToRelative(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f);
-            cameraConfig.lineTo(2.0f, 18.0f);
-            cameraConfig.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-            cameraConfig.horizontalLineToRelative(16.0f);
-            cameraConfig.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-            cameraConfig.lineTo(22.0f, 6.0f);
-            cameraConfig.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-            cameraConfig.close();
+            path.moveTo(20.0f, 4.0f);
+            path.lineTo(4.0f, 4.0f);
+            path.curveToRelative(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f);
+            path.lineTo(2.0f, 18.0f);
+            path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+            path.horizontalLineToRelative(16.0f);
+            path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+            path.lineTo(22.0f, 6.0f);
+            path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+            path.close();
             // The flap is a V from (20, 8) down to (12, 13) and up to (4, 8). It goes back via (4,
             // 6), (12, 11) and (20, 6), and the last vertical line returns to (20, 8).
-            cameraConfig.moveTo(20.0f, 8.0f);
-            cameraConfig.lineToRelative(-8.0f, 5.0f);
-            cameraConfig.lineToRelative(-8.0f, -5.0f);
-            cameraConfig.lineTo(4.0f, 6.0f);
-            cameraConfig.lineToRelative(8.0f, 5.0f);
-            cameraConfig.lineToRelative(8.0f, -5.0f);
-            cameraConfig.verticalLineToRelative(2.0f);
-            cameraConfig.close();
-            cached = ActionIcons.filledIcon("Filled.Email", cameraConfig.getNodes());
+            path.moveTo(20.0f, 8.0f);
+            path.lineToRelative(-8.0f, 5.0f);
+            path.lineToRelative(-8.0f, -5.0f);
+            path.lineTo(4.0f, 6.0f);
+            path.lineToRelative(8.0f, 5.0f);
+            path.lineToRelative(8.0f, -5.0f);
+            path.verticalLineToRelative(2.0f);
+            path.close();
+            cached = ActionIcons.filledIcon("Filled.Email", path.getNodes());
             EmailIconHolder.icon = cached;
         }
         this.icon = cached;
@@ -91,8 +86,6 @@ public final class SendEmail extends Action {
     }
 
     public String toString() {
-        String email = this.email;
-        String subject = this.subject;
-        return "SendEmail(email=" + email + ", subject=" + subject + ", body=" + this.body + ")";
+        return "SendEmail(email=" + email + ", subject=" + subject + ", body=" + body + ")";
     }
 }

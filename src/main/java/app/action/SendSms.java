@@ -1,12 +1,9 @@
 package app.action;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
 import app.barcode.SmsIconHolder;
-
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,44 +19,43 @@ public final class SendSms extends Action {
     public SendSms(String number, String message) {
         this.number = number;
         this.message = message;
-        ImageVector cached;
-        cached = SmsIconHolder.icon;
+        ImageVector cached = SmsIconHolder.icon;
         // The icon is built once and then shared through the holder.
         if (cached == null) {
-            PathBuilder cameraConfig = new PathBuilder();
+            PathBuilder path = new PathBuilder();
             // The bubble is a rounded box from x 2 to 22 and y 2 to 18. Its tail point sits at (2,
             // 22) and joins the bottom edge at (6, 18).
-            cameraConfig.moveTo(20.0f, 2.0f);
-            cameraConfig.lineTo(4.0f, 2.0f);
-            cameraConfig.curveToRelative(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f);
-            cameraConfig.lineTo(2.0f, 22.0f);
-            cameraConfig.lineToRelative(4.0f, -4.0f);
-            cameraConfig.horizontalLineToRelative(14.0f);
-            cameraConfig.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-            cameraConfig.lineTo(22.0f, 4.0f);
-            cameraConfig.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-            cameraConfig.close();
+            path.moveTo(20.0f, 2.0f);
+            path.lineTo(4.0f, 2.0f);
+            path.curveToRelative(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f);
+            path.lineTo(2.0f, 22.0f);
+            path.lineToRelative(4.0f, -4.0f);
+            path.horizontalLineToRelative(14.0f);
+            path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+            path.lineTo(22.0f, 4.0f);
+            path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+            path.close();
             // Three 2 by 2 squares follow, each from y 9 to 11, at x 7 to 9, 11 to 13 and 15 to
             // 17.
-            cameraConfig.moveTo(9.0f, 11.0f);
-            cameraConfig.lineTo(7.0f, 11.0f);
-            cameraConfig.lineTo(7.0f, 9.0f);
-            cameraConfig.horizontalLineToRelative(2.0f);
-            cameraConfig.verticalLineToRelative(2.0f);
-            cameraConfig.close();
-            cameraConfig.moveTo(13.0f, 11.0f);
-            cameraConfig.horizontalLineToRelative(-2.0f);
-            cameraConfig.lineTo(11.0f, 9.0f);
-            cameraConfig.horizontalLineToRelative(2.0f);
-            cameraConfig.verticalLineToRelative(2.0f);
-            cameraConfig.close();
-            cameraConfig.moveTo(17.0f, 11.0f);
-            cameraConfig.horizontalLineToRelative(-2.0f);
-            cameraConfig.lineTo(15.0f, 9.0f);
-            cameraConfig.horizontalLineToRelative(2.0f);
-            cameraConfig.verticalLineToRelative(2.0f);
-            cameraConfig.close();
-            cached = ActionIcons.filledIcon("Filled.Sms", cameraConfig.getNodes());
+            path.moveTo(9.0f, 11.0f);
+            path.lineTo(7.0f, 11.0f);
+            path.lineTo(7.0f, 9.0f);
+            path.horizontalLineToRelative(2.0f);
+            path.verticalLineToRelative(2.0f);
+            path.close();
+            path.moveTo(13.0f, 11.0f);
+            path.horizontalLineToRelative(-2.0f);
+            path.lineTo(11.0f, 9.0f);
+            path.horizontalLineToRelative(2.0f);
+            path.verticalLineToRelative(2.0f);
+            path.close();
+            path.moveTo(17.0f, 11.0f);
+            path.horizontalLineToRelative(-2.0f);
+            path.lineTo(15.0f, 9.0f);
+            path.horizontalLineToRelative(2.0f);
+            path.verticalLineToRelative(2.0f);
+            path.close();
+            cached = ActionIcons.filledIcon("Filled.Sms", path.getNodes());
             SmsIconHolder.icon = cached;
         }
         this.icon = cached;
@@ -97,8 +93,6 @@ public final class SendSms extends Action {
     }
 
     public String toString() {
-        String number = this.number;
-        String message = this.message;
         return "SendSms(number=" + number + ", message=" + message + ")";
     }
 }

@@ -2,7 +2,6 @@ package app.action;
 
 import icons.TextIconHolder;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
