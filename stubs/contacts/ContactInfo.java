@@ -9,11 +9,11 @@ import scanning.Link;
 import scanning.PhoneInfo;
 
 public final class ContactInfo {
-    public final Object name;
-    public final Object organization;
+    public final String name;
+    public final String organization;
     public final ArrayList<PhoneInfo> phones;
     public final ArrayList<EmailInfo> emails;
-    public final Object url;
+    public final Link url;
 
     public ContactInfo(String name, String organization, ArrayList<PhoneInfo> phones, ArrayList<EmailInfo> emails, Link url) {
         this.name = name;

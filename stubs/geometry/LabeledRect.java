@@ -5,8 +5,8 @@ package geometry;
 import android.graphics.Rect;
 
 public class LabeledRect {
-    public final Object text;
-    public final Object boundingBox;
+    public final String text;
+    public final Rect boundingBox;
 
     public LabeledRect(String text, Rect boundingBox) {
         this.text = text;

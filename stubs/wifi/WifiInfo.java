@@ -3,8 +3,8 @@
 package wifi;
 
 public final class WifiInfo {
-    public final Object ssid;
-    public final Object password;
+    public final String ssid;
+    public final String password;
     public final int encryptionType;
 
     public WifiInfo(String ssid, String password, int encryptionType) {

@@ -29,8 +29,7 @@ import shared.SmsInfo;
 import wifi.WifiInfo;
 
 /**
- * Turns the barcodes that the detector found into actions and resumes the detection with them:
- * the barcode role (kind 1) of the merged app/util/ShareItemMapper.
+ * Turns the barcodes that the detector found into actions and resumes the detection with them.
  */
 public final class BarcodeResultCallback implements Function1 {
     public final CancellableContinuationImpl continuation;
@@ -43,8 +42,7 @@ public final class BarcodeResultCallback implements Function1 {
 
     @Override
     public final Object invoke(final Object o) {
-        // Kind 1 turns scan entries into actions and resumes the renderer with them. A
-        // null raw value is deduplicated as an empty string, so only the first such entry
+        // A null raw value is deduplicated as an empty string, so only the first such entry
         // survives this pass.
         final Iterable entries = (List)o;
         // drop entries whose raw value was already seen
@@ -84,26 +82,26 @@ public final class BarcodeResultCallback implements Function1 {
                 // Each value type falls back to CopyText with the raw value when its typed
                 // payload is missing.
                 switch (barcode.getValueType()) {
-                    case 1: {
+                    case Barcode.TYPE_CONTACT_INFO: {
                         final ContactInfo contact = barcode.getContactInfo();
                         if (contact != null) {
                             // Only the first phone number and the first email of a contact
                             // are used.
-                            final PhoneInfo phone = (PhoneInfo)CollectionsKt.firstOrNull((List)contact.phones);
+                            final PhoneInfo phone = CollectionsKt.firstOrNull(contact.phones);
                             final String number = phone != null ? phone.number : null;
-                            final EmailInfo email = (EmailInfo)CollectionsKt.firstOrNull((List)contact.emails);
+                            final EmailInfo email = CollectionsKt.firstOrNull(contact.emails);
                             String address = null;
                             if (email != null) {
                                 address = email.address;
                             }
-                            action = new AddContact((String)contact.name, number, address, (String)contact.organization);
+                            action = new AddContact(contact.name, number, address, contact.organization);
                         }
                         else {
                             action = new CopyText(rawValue, "Copy");
                         }
                         break;
                     }
-                    case 2: {
+                    case Barcode.TYPE_EMAIL: {
                         final EmailInfo email = barcode.getEmail();
                         if (email != null) {
                             final String address = email.address;
@@ -119,7 +117,7 @@ public final class BarcodeResultCallback implements Function1 {
                         }
                         break;
                     }
-                    case 4: {
+                    case Barcode.TYPE_PHONE: {
                         final PhoneInfo phone = barcode.getPhone();
                         if (phone != null) {
                             final String number = phone.number;
@@ -133,7 +131,7 @@ public final class BarcodeResultCallback implements Function1 {
                         }
                         break;
                     }
-                    case 6: {
+                    case Barcode.TYPE_SMS: {
                         final SmsInfo sms = barcode.getSms();
                         if (sms != null) {
                             String message = sms.message;
@@ -149,7 +147,7 @@ public final class BarcodeResultCallback implements Function1 {
                         }
                         break;
                     }
-                    case 8: {
+                    case Barcode.TYPE_URL: {
                         final Link link = barcode.getUrl();
                         if (link != null) {
                             final String url = link.url;
@@ -163,32 +161,28 @@ public final class BarcodeResultCallback implements Function1 {
                         }
                         break;
                     }
-                    case 9: {
+                    case Barcode.TYPE_WIFI: {
                         final WifiInfo wifi = barcode.getWifi();
                         if (wifi != null) {
                             final int type = wifi.encryptionType;
                             // Encryption type 2 maps to WPA, 3 to WEP, and anything else
                             // to open.
                             final WifiType wifiType = type != 2 ? (type != 3 ? WifiType.OPEN : WifiType.WEP) : WifiType.WPA;
-                            String ssid = (String)wifi.ssid;
+                            String ssid = wifi.ssid;
                             if (ssid == null) {
                                 ssid = "";
                             }
-                            action = new ConnectWifi(ssid, (String)wifi.password, wifiType);
+                            action = new ConnectWifi(ssid, wifi.password, wifiType);
                         }
                         else {
                             action = new CopyText(rawValue, "Copy");
                         }
                         break;
                     }
-                    case 10: {
+                    case Barcode.TYPE_GEO: {
                         final GeoPoint geoPoint = barcode.getGeoPoint();
                         final Double latitude = geoPoint != null ? Double.valueOf(geoPoint.latitude) : null;
-                        final GeoPoint geoPoint2 = barcode.getGeoPoint();
-                        Object longitude = null;
-                        if (geoPoint2 != null) {
-                            longitude = geoPoint2.longitude;
-                        }
+                        final Double longitude = geoPoint != null ? Double.valueOf(geoPoint.longitude) : null;
                         // Builds a geo URI; for example, latitude 1.5 and longitude 2.0
                         // give "geo:1.5,2.0".
                         if (latitude != null && longitude != null) {

@@ -6,8 +6,6 @@ import app.ocr.ScanError;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import java.util.List;
-
 import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.CancellableContinuation;
@@ -30,11 +28,9 @@ public final class ScanFailureHandler implements OnFailureListener {
         switch (kind) {
             case 0:
                 Log.e("UnifiedScanService", "Barcode detection failed", exception);
-                CancellableContinuation cont = continuation;
-                List emptyList = CollectionsKt.emptyList();
                 // A barcode failure resumes with an empty list, so the scan carries on with no
                 // barcodes instead of failing.
-                cont.resumeWith(emptyList);
+                continuation.resumeWith(CollectionsKt.emptyList());
                 break;
             case 1:
                 Log.e("UnifiedScanService", "Text recognition failed", exception);
@@ -43,9 +39,7 @@ public final class ScanFailureHandler implements OnFailureListener {
                 if (message == null) {
                     message = "Recognition failed";
                 }
-                CancellableContinuation textCont = continuation;
-                ScanError scanError = new ScanError(message);
-                textCont.resumeWith(scanError);
+                continuation.resumeWith(new ScanError(message));
                 break;
             default:
                 Log.e("MlKitOcrService", "ML Kit processing failed", exception);
@@ -53,9 +47,7 @@ public final class ScanFailureHandler implements OnFailureListener {
                 if (ocrMessage == null) {
                     ocrMessage = "Recognition failed";
                 }
-                CancellableContinuation ocrCont = continuation;
-                ScanError ocrError = new ScanError(ocrMessage);
-                ocrCont.resumeWith(ocrError);
+                continuation.resumeWith(new ScanError(ocrMessage));
                 break;
         }
     }

@@ -6,8 +6,6 @@ import app.ocr.EmptyTextResult;
 import app.ocr.ImageResultSuccess;
 import app.ocr.TextBlock;
 
-import geometry.LabeledRect;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -41,36 +39,32 @@ public final class TextResultMapper implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 1: {
-                Throwable cause = (Throwable) obj;
-                CancellableContinuation cont = continuation;
-                Unit unit = Unit.INSTANCE;
-                cont.resumeWith(unit);
-                return unit;
+                continuation.resumeWith(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 0:
             default: {
                 VisionText visionText = (VisionText) obj;
-                CancellableContinuation cont = continuation;
                 String text = visionText.text;
                 ArrayList blocks = visionText.textBlocks;
                 // Blank or whitespace-only text resumes with EmptyTextResult, and no blocks or
                 // confidences are built.
                 if (StringsKt.isBlank(text)) {
-                    cont.resumeWith(EmptyTextResult.INSTANCE);
+                    continuation.resumeWith(EmptyTextResult.INSTANCE);
                 } else {
                     Iterable iterable = Collections.unmodifiableList(blocks);
                     // The list is presized from the block count, with 10 as the fallback capacity.
                     ArrayList textBlocks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator iterator = iterable.iterator();
                     while (iterator.hasNext()) {
-                        LabeledRect block = (VisionTextBlock) iterator.next();
+                        VisionTextBlock block = (VisionTextBlock) iterator.next();
                         // A block without text becomes an empty string and a missing bounding box
                         // becomes 0,0,0,0, so each block always yields exactly one TextBlock.
-                        String blockText = (String) block.text;
+                        String blockText = block.text;
                         if (blockText == null) {
                             blockText = "";
                         }
-                        Rect box = (Rect) block.boundingBox;
+                        Rect box = block.boundingBox;
                         textBlocks.add(new TextBlock(blockText,
                                 box != null ? box.left : 0, box != null ? box.top : 0,
                                 box != null ? box.right : 0, box != null ? box.bottom : 0));
@@ -101,8 +95,7 @@ public final class TextResultMapper implements Function1 {
                     // elements it reports 1.0. For example, elements at 0.8 and 0.6 give 0.7.
                     float confidence = !confidences.isEmpty() ? (float) CollectionsKt.averageOfFloat(confidences) : 1.0F;
                     // The full recognized text is passed on, not a join of the block texts.
-                    String resultText = visionText.text;
-                    cont.resumeWith(new ImageResultSuccess(resultText, textBlocks, confidence));
+                    continuation.resumeWith(new ImageResultSuccess(text, textBlocks, confidence));
                 }
                 return Unit.INSTANCE;
             }

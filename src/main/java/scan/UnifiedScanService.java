@@ -80,16 +80,12 @@ public final class UnifiedScanService {
 		cont.initCancellability();
 		BarcodeDetector detector = service.barcodeDetector;
 		Task task = detector.process(image);
-		int width = image.width;
-		int height = image.height;
-		DetectorSpec spec = new DetectorSpec(detector, width, height);
 		Executor executor = TaskExecutors.MAIN_THREAD;
-		// Success and failure listeners go on task2, which is fed from the detector task through a
-		// continuation holding the image width and height.
-		Task task2 = task.continueWith(executor, spec);
-		BarcodeResultCallback successHandler = new BarcodeResultCallback(cont, service);
-		task2.addOnSuccessListener(executor, new ScanSuccessHandler(successHandler));
-		task2.addOnFailureListener(new ScanFailureHandler(cont, 0));
+		// Success and failure listeners go on the entries task, which is fed from the detector task
+		// through a continuation holding the image width and height.
+		Task entries = task.continueWith(executor, new DetectorSpec(detector, image.width, image.height));
+		entries.addOnSuccessListener(executor, new ScanSuccessHandler(new BarcodeResultCallback(cont, service)));
+		entries.addOnFailureListener(new ScanFailureHandler(cont, 0));
 		return cont.getResult();
 	}
 
@@ -132,19 +128,19 @@ public final class UnifiedScanService {
 				options.inJustDecodeBounds = false;
 
 				// Re-open stream (first stream is consumed after reading bounds)
-				InputStream stream2 = context.getContentResolver().openInputStream(uri);
-				if (stream2 == null) {
+				InputStream decodeStream = context.getContentResolver().openInputStream(uri);
+				if (decodeStream == null) {
 					bitmap = null;
 				} else {
 					try {
-						bitmap = BitmapFactory.decodeStream(stream2, null, options);
+						bitmap = BitmapFactory.decodeStream(decodeStream, null, options);
 					} catch (Throwable e) {
 						// Both streams are closed on every path, and on error the original
 						// throwable is rethrown.
-						CloseableKt.closeFinally(stream2, e);
+						CloseableKt.closeFinally(decodeStream, e);
 						throw e;
 					}
-					stream2.close();
+					decodeStream.close();
 				}
 			} catch (Throwable e) {
 				CloseableKt.closeFinally(inputStream, e);
@@ -165,11 +161,8 @@ public final class UnifiedScanService {
 	public static final Object detectText(UnifiedScanService service, InputImage image, Continuation completion) {
 		CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1);
 		cont.initCancellability();
-		TextRecognizer t = service.textRecognizer;
-		Task task = t.process(image);
-		final TextResultMapper successHandler = new TextResultMapper(cont, 0);
-		final ScanSuccessHandler listener = new ScanSuccessHandler(successHandler);
-		task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
+		Task task = service.textRecognizer.process(image);
+		task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ScanSuccessHandler(new TextResultMapper(cont, 0)));
 		task.addOnFailureListener(new ScanFailureHandler(cont, 1));
 		return cont.getResult();
 	}

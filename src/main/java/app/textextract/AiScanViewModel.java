@@ -48,10 +48,7 @@ public final class AiScanViewModel extends ViewModel {
     }
 
     public final void reset() {
-        MutableStateFlow<AiScanState> holder = this.mutableState;
-        AiScanState aiScanState = new AiScanState();
-        holder.getClass();
-        holder.setValue(aiScanState);
+        mutableState.setValue(new AiScanState());
     }
 
     public final void startScan(List uris, AiMode mode) {

@@ -47,9 +47,6 @@ public final class OcrViewModel extends ViewModel {
     }
 
     public final void reset() {
-        MutableStateFlow<OcrUiState> holder = this.mutableState;
-        OcrUiState ocrUiState = new OcrUiState(false, null, null, 63);
-        holder.getClass();
-        holder.setValue(ocrUiState);
+        mutableState.setValue(new OcrUiState(false, null, null, 63));
     }
 }
