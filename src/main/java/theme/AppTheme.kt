@@ -20,7 +20,7 @@ import com.google.android.material.color.utilities.TonalPalette
 import prefs.AppSettings
 
 /**
- * The app theme from the settings (the role of DynamicColorTheme.ApplyTheme): the wallpaper's colours
+ * The app theme from the settings: the wallpaper's colours
  * on Android 12 and up when dynamic colours are on, else the scheme of the picked seed colour.
  */
 @Composable

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import scan2.ScanViewModel;
 
-/** A photo was saved (case 10 of the merged app/pipeline/LambdaDispatcher): "results" shows it. */
+/** A photo was saved: "results" shows it. */
 public final class ImageSavedAction implements Function1<Uri, Unit> {
     public final ScanViewModel viewModel;
     public final NavHostController navController;

@@ -10,7 +10,7 @@ import java.io.File;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** The shutter's photo: once saved, its file goes to onSaved (case 0 of CameraTaskRunner); a failure goes to onError. */
+/** The shutter's photo: once saved, its file goes to onSaved; a failure goes to onError. */
 public final class SavedImageHandler implements ImageCapture.OnImageSavedCallback {
     public final Function1 onSaved;
     public final File file;

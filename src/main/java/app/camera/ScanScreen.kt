@@ -166,14 +166,14 @@ fun ScanScreen() {
     val sheetVisible = remember { mutableStateOf(false) }
     val rawText = remember { mutableStateOf<String?>(null) }
     val pendingActions = remember { mutableStateOf<List<Action>>(emptyList()) }
-    // LambdaDispatcher case 9: a list on screen is never replaced
+    // A list on screen is never replaced
     val onActions: (List<Action>) -> Unit = { actions ->
         if (actions.isNotEmpty() && !sheetVisible.value && rawText.value == null) {
             pendingActions.value = actions
             sheetVisible.value = true
         }
     }
-    // ScanCoroutine.kt kind 3: the barcodes of a picked image only
+    // The barcodes of a picked image only
     val barcodeImageLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) scope.launch {
             val vm = vms.unified
@@ -197,7 +197,7 @@ fun ScanScreen() {
         } catch (e: Exception) {
         }
     }
-    // ActionFunction case 3: a gallery image to "unified_results"; a closed picker gives null
+    // A gallery image to "unified_results"; a closed picker gives null
     val galleryLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
             vms.ai.reset()
@@ -207,7 +207,7 @@ fun ScanScreen() {
             navController.navigate("unified_results")
         }
     }
-    // ActionFunction case 4: an image or a PDF to "results"; without a persistable grant the file still loads
+    // An image or a PDF to "results"; without a persistable grant the file still loads
     val fileLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         if (uri != null) {
             keepReadGrant(uri)
@@ -218,7 +218,7 @@ fun ScanScreen() {
             navController.navigate("results")
         }
     }
-    // ActionFunction case 2: the picked files go to the AI service, within the rate limit
+    // The picked files go to the AI service, within the rate limit
     val aiFilesLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
         val mode = selectedAiMode.value
         if (uris.isEmpty() || mode == null) return@rememberLauncherForActivityResult
@@ -274,7 +274,7 @@ fun ScanScreen() {
                     Text("Open File")
                 }
                 Button(onClick = { isPanelVisible.value = !isPanelVisible.value }) {
-                    // ComposeFunction case 2: the seconds left while the cooldown runs
+                    // The seconds left while the cooldown runs
                     if (rateLimit.remainingSeconds > 0) {
                         Text(rateLimit.remainingSeconds.toString(), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.bodyLarge)
                     } else {
@@ -293,7 +293,7 @@ fun ScanScreen() {
     }
     if (sheetVisible.value) {
         ModalBottomSheet(onDismissRequest = { sheetVisible.value = false }) {
-            // LambdaDispatcher case 8: raw text is shown in place, any other action carried out
+            // Raw text is shown in place, any other action carried out
             BarcodeDetectedContent(pendingActions.value, onSelect = { action ->
                 sheetVisible.value = false
                 if (action is ShowRaw) rawText.value = action.text else ActionHandler.perform(activity, action)
@@ -316,7 +316,7 @@ private fun CameraSection(scanViewModel: ScanViewModel, snackbarHostState: Snack
     val scope = rememberCoroutineScope()
     val service = koinInject<UnifiedScanService>()
     val granted = remember { mutableStateOf(false) }
-    // LambdaDispatcher case 11: a refusal only says so
+    // A refusal only says so
     val permission = rememberPermissionState(Manifest.permission.CAMERA) { isGranted ->
         if (isGranted) granted.value = true else scope.launch { snackbarHostState.showSnackbar("Camera permission denied") }
     }
@@ -354,7 +354,7 @@ private fun CameraSection(scanViewModel: ScanViewModel, snackbarHostState: Snack
             imageCapture.value = capture
         }, ContextCompat.getMainExecutor(context))
     }
-    // SyncCoroutine kind 0: the torch burns in mode 1 only; the photo's flash is off, on or auto
+    // The torch burns in mode 1 only; the photo's flash is off, on or auto
     LaunchedEffect(flashMode.intValue) {
         camera.value?.cameraControl?.enableTorch(flashMode.intValue == 1)
         imageCapture.value?.flashMode = when (flashMode.intValue) {
@@ -370,7 +370,7 @@ private fun CameraSection(scanViewModel: ScanViewModel, snackbarHostState: Snack
         }
     }
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        // LazyFactory case 25: off, on, auto, off
+        // Off, on, auto, off
         OutlinedButton(onClick = { flashMode.intValue = (flashMode.intValue + 1) % 3 }) {
             Text("Flash: " + listOf("Off", "On", "Auto")[flashMode.intValue])
         }
@@ -476,8 +476,7 @@ fun UnifiedResultsScreen() {
 }
 
 /**
- * The text actions less CopyText and ShowRaw, the first of each kind and value (LambdaDispatcher
- * case 13), at most 3.
+ * The text actions less CopyText and ShowRaw, the first of each kind and value, at most 3.
  */
 internal fun quickActions(actions: List<Action>): List<Action> = actions
     .filter { it !is CopyText && it !is ShowRaw }
@@ -507,7 +506,7 @@ fun ResultsScreen() {
     val isOnline by vms.scan.isOnline.collectAsState()
     val isNavigating = remember { mutableStateOf(false) }
     val expanded = remember { mutableStateOf(false) }
-    // StateUpdateAction case 0: only the first tap pops, then the three states start again
+    // Only the first tap pops, then the three states start again
     val onBack = {
         if (!isNavigating.value) {
             isNavigating.value = true

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.util.Log
 
-/** The PDF page helper (the renderPdfPage role of SuspendTask.kt); it reads files through context. */
+/** The PDF page helper; it reads files through context. */
 class ImageLoader(val context: Context) {
     fun isPdf(uri: Uri): Boolean = context.contentResolver.getType(uri) == "application/pdf" ||
         uri.lastPathSegment?.endsWith(".pdf", ignoreCase = true) == true

@@ -6,7 +6,7 @@ import app.ocr.ImageResultSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-/** OCR of one image or PDF for OcrViewModel: the runOcrForUri role (kind 8) of SuspendTask.kt. */
+/** OCR of one image or PDF for OcrViewModel. */
 internal suspend fun runOcrForUri(
     viewModel: OcrViewModel,
     uri: Uri,
