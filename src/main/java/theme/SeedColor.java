@@ -13,7 +13,6 @@ public final class SeedColor {
 
     @Override
     public boolean equals(Object obj) {
-        boolean matches;
         if (this == obj) {
             return true;
         }
@@ -21,31 +20,7 @@ public final class SeedColor {
             return false;
         }
         SeedColor seedColor = (SeedColor) obj;
-        if (this.primary == seedColor.primary) {
-            matches = true;
-        } else {
-            matches = false;
-        }
-        if (!matches) {
-            return false;
-        }
-        if (this.secondary == seedColor.secondary) {
-            matches = true;
-        } else {
-            matches = false;
-        }
-        if (!matches) {
-            return false;
-        }
-        if (this.tertiary == seedColor.tertiary) {
-            matches = true;
-        } else {
-            matches = false;
-        }
-        if (!matches) {
-            return false;
-        }
-        return true;
+        return this.primary == seedColor.primary && this.secondary == seedColor.secondary && this.tertiary == seedColor.tertiary;
     }
 
     @Override

@@ -61,7 +61,7 @@ internal suspend fun extractAllFiles(vm: AiScanViewModel, uris: List<Uri>, mode:
         currentFileIndex = 0
     )
 
-    // Runs in viewModelScope, detached from this call; the sync is keyed by the first file only.
+    // Runs in viewModelScope, detached from this call; the history entry is keyed by the first file only.
     if (finalResult is AiResult.Success && finalText.isNotBlank()) {
         vm.viewModelScope.launch(Dispatchers.IO) {
             vm.saveToHistory(finalText, uris.first())
