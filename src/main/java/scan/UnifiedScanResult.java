@@ -49,8 +49,8 @@ public final class UnifiedScanResult {
     public final int hashCode() {
         // A null textResult hashes as 0, and the three field hashes are folded with multiplier 31
         // to stay consistent with equals.
-        int i = textResult == null ? 0 : textResult.hashCode();
-        return (i * 31 + barcodeActions.hashCode()) * 31 + textActions.hashCode();
+        int textHash = textResult == null ? 0 : textResult.hashCode();
+        return (textHash * 31 + barcodeActions.hashCode()) * 31 + textActions.hashCode();
     }
 
     @Override

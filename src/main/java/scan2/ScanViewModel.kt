@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.NetworkMonitorHolder
-import app.ocr.ImageLoader
+import app.ocr.PdfRendererHelper
 
 /**
  * Drives PDF scanning state and a two-request limit with a 60 s cooldown that survives restarts.
@@ -29,7 +29,7 @@ class ScanViewModel(
     context: Context,
     private val stateHolder: ScanStateHolder,
     networkObserver: NetworkMonitorHolder,
-    private val pdfRendererHelper: ImageLoader,
+    private val pdfRendererHelper: PdfRendererHelper,
     private val preferences: SettingsDataStore
 ) : ViewModel() {
 

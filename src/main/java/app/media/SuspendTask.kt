@@ -56,7 +56,7 @@ import kotlinx.coroutines.withContext
 import network.NetworkMonitorHolder
 import app.textextract.OcrUiState
 import app.textextract.OcrViewModel
-import app.ocr.ImageLoader
+import app.ocr.PdfRendererHelper
 import app.ocr.ImageResultSuccess
 import scan2.ScanViewModel
 import kotlin.coroutines.coroutineContext
@@ -85,7 +85,7 @@ class SuspendTask private constructor(
     /**
      * Kind 17 reaches the fallback branch, so pageIndex travels in label.
      */
-    constructor(loader: ImageLoader, uri: Uri, pageIndex: Int) : this(17, pageIndex, loader, uri)
+    constructor(loader: PdfRendererHelper, uri: Uri, pageIndex: Int) : this(17, pageIndex, loader, uri)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(input: Any?): Any? = when (kind) {
@@ -185,7 +185,7 @@ class SuspendTask private constructor(
             }
         }
         16 -> copyAnnotatedText(primary, secondary)
-        else -> renderPdfPage(primary as ImageLoader, secondary as Uri, label)
+        else -> renderPdfPage(primary as PdfRendererHelper, secondary as Uri, label)
     }
 
     private suspend fun loadScanBitmap(
@@ -363,7 +363,7 @@ class SuspendTask private constructor(
     }
 
     private suspend fun renderPdfPage(
-        owner: ImageLoader,
+        owner: PdfRendererHelper,
         uri: Uri,
         pageIndex: Int,
     ): Bitmap? {

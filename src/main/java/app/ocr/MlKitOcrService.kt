@@ -16,11 +16,11 @@ import scan.ScanSuccessHandler
 import scan.TextResultMapper
 
 /** The program's OCR over the text engine's client: a PDF page by page, an image at once. */
-class MlKitOcrService(private val context: Context, val imageLoader: ImageLoader) : OcrService {
+class MlKitOcrService(private val context: Context, val pdfRendererHelper: PdfRendererHelper) : OcrService {
     private val textRecognizer = TextRecognizers.getClient(RecognizerOptions.DEFAULT)
 
     override suspend fun recognize(uri: Uri): ImageResult {
-        if (imageLoader.isPdf(uri)) return PdfPageOcrRecognizer(this)(uri)
+        if (pdfRendererHelper.isPdf(uri)) return PdfPageOcrRecognizer(this)(uri)
         val bitmap = withContext(Dispatchers.IO) {
             context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
         } ?: return ScanError("Failed to load image")

@@ -16,9 +16,8 @@ class PdfPageOcrRecognizer(
 ) {
     suspend operator fun invoke(pdfUri: Uri): ImageResult {
         return try {
-            val imageLoader = ocrService.imageLoader
             val pages: List<Bitmap> = withContext(Dispatchers.IO) {
-                RenderPagesAction(imageLoader).invoke(pdfUri)
+                RenderPagesAction(ocrService.pdfRendererHelper).invoke(pdfUri)
             }
             if (pages.isEmpty()) {
                 return ScanError("Failed to render PDF pages")

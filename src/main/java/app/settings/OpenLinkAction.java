@@ -9,8 +9,8 @@ public final class OpenLinkAction implements Function0 {
     public final int urlIndex;
     public final UriHandler uriHandler;
 
-    public OpenLinkAction(UriHandler uriHandler, int i) {
-        this.urlIndex = i;
+    public OpenLinkAction(UriHandler uriHandler, int urlIndex) {
+        this.urlIndex = urlIndex;
         this.uriHandler = uriHandler;
     }
 

@@ -68,7 +68,7 @@ class OcrTest {
         assertTrue(third, third.contains("Third page words"))
 
         val service = koin.get<MlKitOcrService>()
-        val pages = runBlocking { RenderPagesAction(service.imageLoader)(uri) }
+        val pages = runBlocking { RenderPagesAction(service.pdfRendererHelper)(uri) }
         val confidences = listOf(pages[0], pages[2]).map { page ->
             var recognized: ImageResult? = null
             Thread { recognized = runBlocking { service.recognizeImage(page) } }.apply { start() }

@@ -6,9 +6,9 @@ import android.app.Application
 import androidx.camera.camera2.Camera2Config
 import androidx.camera.core.CameraXConfig
 import app.dispatch.SettingsDataStore
-import app.ocr.ImageLoader
 import app.ocr.MlKitOcrService
 import app.ocr.OcrService
+import app.ocr.PdfRendererHelper
 import app.textextract.AiScanViewModel
 import app.textextract.OcrViewModel
 import app.textextract.UnifiedScanViewModel
@@ -29,7 +29,7 @@ val appModule = module {
     single { HistoryManager(get()) }
     single { ScanStateHolder() }
     single { NetworkMonitorHolder(get()) }
-    single { ImageLoader(get()) }
+    single { PdfRendererHelper(get()) }
     single { UnifiedScanService(get()) }
     single { MlKitOcrService(get(), get()) }
     single<OcrService> { get<MlKitOcrService>() }

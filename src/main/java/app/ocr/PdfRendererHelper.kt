@@ -9,7 +9,7 @@ import android.os.ParcelFileDescriptor
 import android.util.Log
 
 /** The PDF page helper; it reads files through context. */
-class ImageLoader(val context: Context) {
+class PdfRendererHelper(val context: Context) {
     fun isPdf(uri: Uri): Boolean = context.contentResolver.getType(uri) == "application/pdf" ||
         uri.lastPathSegment?.endsWith(".pdf", ignoreCase = true) == true
 
